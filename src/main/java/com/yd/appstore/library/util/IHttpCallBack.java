@@ -1,0 +1,6 @@
+package com.yd.appstore.library.util;
+
+public interface IHttpCallBack {
+	void onSuccess(String result);
+	void onFail();
+}

@@ -1,0 +1,5 @@
+package com.zendarel.sdk.extension.identifier.tv.impl.stub;
+
+public class Placeholder {
+
+}
