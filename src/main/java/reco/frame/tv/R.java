@@ -1,208 +1,203 @@
 package reco.frame.tv;
 
 public final class R {
-	private R() {
+    private R() {
 	}
 
 	public static final class styleable {
+		private styleable() {
+		}
 
-		public static final int[] TvGridView;
-		public static final int TvGridView_cursorRes;
-		public static final int TvGridView_cursorRes_1280;
-		public static final int TvGridView_cursorRes_1920;
-		public static final int TvGridView_cursorRes_2560;
-		public static final int TvGridView_cursorRes_3840;
-		public static final int TvGridView_scalable;
-		public static final int TvGridView_scale;
-		public static final int TvGridView_delay;
-		public static final int TvGridView_durationLarge;
-		public static final int TvGridView_durationSmall;
-		public static final int TvGridView_boarderInt;
-		public static final int TvGridView_boarderLeftInt;
-		public static final int TvGridView_boarderRightInt;
-		public static final int TvGridView_boarderTopInt;
-		public static final int TvGridView_boarderBottomInt;
-		public static final int TvGridView_boarder;
-		public static final int TvGridView_boarderLeft;
-		public static final int TvGridView_boarderRight;
-		public static final int TvGridView_boarderTop;
-		public static final int TvGridView_boarderBottom;
-		public static final int TvGridView_initFocus;
-		public static final int TvGridView_columns;
-		public static final int TvGridView_spaceHori;
-		public static final int TvGridView_spaceVert;
-		public static final int TvGridView_itemWidth;
-		public static final int TvGridView_itemHeight;
-		public static final int TvGridView_paddingLeft;
-		public static final int TvGridView_paddingTop;
-		public static final int TvGridView_scrollDelay;
-		public static final int TvGridView_scrollDuration;
-		public static final int TvGridView_animationType;
-		public static final int TvGridView_durationTranslate;
-
-		public static final int[] TvHorizontalGridView;
-		public static final int TvHorizontalGridView_cursorRes;
-		public static final int TvHorizontalGridView_cursorRes_1280;
-		public static final int TvHorizontalGridView_cursorRes_1920;
-		public static final int TvHorizontalGridView_cursorRes_2560;
-		public static final int TvHorizontalGridView_cursorRes_3840;
-		public static final int TvHorizontalGridView_scalable;
-		public static final int TvHorizontalGridView_scale;
-		public static final int TvHorizontalGridView_delay;
-		public static final int TvHorizontalGridView_durationLarge;
-		public static final int TvHorizontalGridView_durationSmall;
-		public static final int TvHorizontalGridView_boarderInt;
-		public static final int TvHorizontalGridView_boarderLeftInt;
-		public static final int TvHorizontalGridView_boarderRightInt;
-		public static final int TvHorizontalGridView_boarderTopInt;
-		public static final int TvHorizontalGridView_boarderBottomInt;
-		public static final int TvHorizontalGridView_boarder;
-		public static final int TvHorizontalGridView_boarderLeft;
-		public static final int TvHorizontalGridView_boarderRight;
-		public static final int TvHorizontalGridView_boarderTop;
-		public static final int TvHorizontalGridView_boarderBottom;
-		public static final int TvHorizontalGridView_initFocus;
-		public static final int TvHorizontalGridView_rows;
-		public static final int TvHorizontalGridView_spaceHori;
-		public static final int TvHorizontalGridView_spaceVert;
-		public static final int TvHorizontalGridView_itemWidth;
-		public static final int TvHorizontalGridView_itemHeight;
-		public static final int TvHorizontalGridView_paddingLeft;
-		public static final int TvHorizontalGridView_paddingTop;
-		public static final int TvHorizontalGridView_scrollDelay;
-		public static final int TvHorizontalGridView_scrollDuration;
-		public static final int TvHorizontalGridView_animationType;
-		public static final int TvHorizontalGridView_durationTranslate;
-
-		public static final int[] TvListView;
-		public static final int TvListView_cursorRes;
-		public static final int TvListView_cursorRes_1280;
-		public static final int TvListView_cursorRes_1920;
-		public static final int TvListView_cursorRes_2560;
-		public static final int TvListView_cursorRes_3840;
-		public static final int TvListView_scalable;
-		public static final int TvListView_scale;
-		public static final int TvListView_delay;
-		public static final int TvListView_durationLarge;
-		public static final int TvListView_durationSmall;
-		public static final int TvListView_boarderInt;
-		public static final int TvListView_boarderLeftInt;
-		public static final int TvListView_boarderRightInt;
-		public static final int TvListView_boarderTopInt;
-		public static final int TvListView_boarderBottomInt;
-		public static final int TvListView_boarder;
-		public static final int TvListView_boarderLeft;
-		public static final int TvListView_boarderRight;
-		public static final int TvListView_boarderTop;
-		public static final int TvListView_boarderBottom;
+		public static final int[] TvGridView = new int[]{ 2130903083, 2130903121, 2130903122, 2130903123, 2130903124, 2130903125, 2130903126, 2130903127, 2130903128, 2130903129, 2130903130, 2130903233, 2130903275, 2130903276, 2130903277, 2130903278, 2130903279, 2130903287, 2130903309, 2130903311, 2130903312, 2130903407, 2130903414, 2130903437, 2130903562, 2130903564, 2130903601, 2130903602, 2130903606, 2130903607, 2130903630, 2130903631 };
+		public static final int TvGridView_cursorRes = 12;
+		public static final int TvGridView_cursorRes_1280 = 13;
+		public static final int TvGridView_cursorRes_1920 = 14;
+		public static final int TvGridView_cursorRes_2560 = 15;
+		public static final int TvGridView_cursorRes_3840 = 16;
+		public static final int TvGridView_scalable = 26;
+		public static final int TvGridView_scale = 27;
+		public static final int TvGridView_delay = 17;
+		public static final int TvGridView_durationLarge = 18;
+		public static final int TvGridView_durationSmall = 19;
+		public static final int TvGridView_boarderInt = 4;
+		public static final int TvGridView_boarderLeftInt = 6;
+		public static final int TvGridView_boarderRightInt = 8;
+		public static final int TvGridView_boarderTopInt = 10;
+		public static final int TvGridView_boarderBottomInt = 3;
+		public static final int TvGridView_boarder = 1;
+		public static final int TvGridView_boarderLeft = 5;
+		public static final int TvGridView_boarderRight = 7;
+		public static final int TvGridView_boarderTop = 9;
+		public static final int TvGridView_boarderBottom = 2;
+		public static final int TvGridView_initFocus = 21;
+		public static final int TvGridView_columns = 11;
+		public static final int TvGridView_spaceHori = 30;
+		public static final int TvGridView_spaceVert = 31;
+		public static final int TvGridView_itemWidth = 23;
+		public static final int TvGridView_itemHeight = 22;
+		public static final int TvGridView_paddingLeft = 24;
+		public static final int TvGridView_paddingTop = 25;
+		public static final int TvGridView_scrollDelay = 28;
+		public static final int TvGridView_scrollDuration = 29;
+		public static final int TvGridView_animationType = 0;
+		public static final int TvGridView_durationTranslate = 20;
+		public static final int[] TvHorizontalGridView = new int[]{ 2130903083, 2130903121, 2130903122, 2130903123, 2130903124, 2130903125, 2130903126, 2130903127, 2130903128, 2130903129, 2130903130, 2130903275, 2130903276, 2130903277, 2130903278, 2130903279, 2130903287, 2130903309, 2130903311, 2130903312, 2130903407, 2130903414, 2130903437, 2130903562, 2130903564, 2130903600, 2130903601, 2130903602, 2130903606, 2130903607, 2130903630, 2130903631 };
+		public static final int TvHorizontalGridView_cursorRes = 11;
+		public static final int TvHorizontalGridView_cursorRes_1280 = 12;
+		public static final int TvHorizontalGridView_cursorRes_1920 = 13;
+		public static final int TvHorizontalGridView_cursorRes_2560 = 14;
+		public static final int TvHorizontalGridView_cursorRes_3840 = 15;
+		public static final int TvHorizontalGridView_scalable = 26;
+		public static final int TvHorizontalGridView_scale = 27;
+		public static final int TvHorizontalGridView_delay = 16;
+		public static final int TvHorizontalGridView_durationLarge = 17;
+		public static final int TvHorizontalGridView_durationSmall = 18;
+		public static final int TvHorizontalGridView_boarderInt = 4;
+		public static final int TvHorizontalGridView_boarderLeftInt = 6;
+		public static final int TvHorizontalGridView_boarderRightInt = 8;
+		public static final int TvHorizontalGridView_boarderTopInt = 10;
+		public static final int TvHorizontalGridView_boarderBottomInt = 3;
+		public static final int TvHorizontalGridView_boarder = 1;
+		public static final int TvHorizontalGridView_boarderLeft = 5;
+		public static final int TvHorizontalGridView_boarderRight = 7;
+		public static final int TvHorizontalGridView_boarderTop = 9;
+		public static final int TvHorizontalGridView_boarderBottom = 2;
+		public static final int TvHorizontalGridView_initFocus = 20;
+		public static final int TvHorizontalGridView_rows = 25;
+		public static final int TvHorizontalGridView_spaceHori = 30;
+		public static final int TvHorizontalGridView_spaceVert = 31;
+		public static final int TvHorizontalGridView_itemWidth = 22;
+		public static final int TvHorizontalGridView_itemHeight = 21;
+		public static final int TvHorizontalGridView_paddingLeft = 23;
+		public static final int TvHorizontalGridView_paddingTop = 24;
+		public static final int TvHorizontalGridView_scrollDelay = 28;
+		public static final int TvHorizontalGridView_scrollDuration = 29;
+		public static final int TvHorizontalGridView_animationType = 0;
+		public static final int TvHorizontalGridView_durationTranslate = 19;
+		public static final int[] TvListView = new int[]{ 2130903083, 2130903121, 2130903122, 2130903123, 2130903124, 2130903125, 2130903126, 2130903127, 2130903128, 2130903129, 2130903130, 2130903275, 2130903276, 2130903277, 2130903278, 2130903279, 2130903287, 2130903309, 2130903311, 2130903363, 2130903407, 2130903414, 2130903437, 2130903562, 2130903564, 2130903601, 2130903602, 2130903606, 2130903607, 2130903631 };
+		public static final int TvListView_cursorRes = 11;
+		public static final int TvListView_cursorRes_1280 = 12;
+		public static final int TvListView_cursorRes_1920 = 13;
+		public static final int TvListView_cursorRes_2560 = 14;
+		public static final int TvListView_cursorRes_3840 = 15;
+		public static final int TvListView_scalable = 25;
+		public static final int TvListView_scale = 26;
+		public static final int TvListView_delay = 16;
+		public static final int TvListView_durationLarge = 17;
+		public static final int TvListView_durationSmall = 18;
+		public static final int TvListView_boarderInt = 4;
+		public static final int TvListView_boarderLeftInt = 6;
+		public static final int TvListView_boarderRightInt = 8;
+		public static final int TvListView_boarderTopInt = 10;
+		public static final int TvListView_boarderBottomInt = 3;
+		public static final int TvListView_boarder = 1;
+		public static final int TvListView_boarderLeft = 5;
+		public static final int TvListView_boarderRight = 7;
+		public static final int TvListView_boarderTop = 9;
+		public static final int TvListView_boarderBottom = 2;
 		public static final int TvListView_initFocus = 20;
-		public static final int TvListView_spaceVert;
-		public static final int TvListView_itemWidth;
-		public static final int TvListView_itemHeight;
-		public static final int TvListView_paddingLeft;
-		public static final int TvListView_paddingTop;
-		public static final int TvListView_focusOption;
+		public static final int TvListView_spaceVert = 29;
+		public static final int TvListView_itemWidth = 22;
+		public static final int TvListView_itemHeight = 21;
+		public static final int TvListView_paddingLeft = 23;
+		public static final int TvListView_paddingTop = 24;
+		public static final int TvListView_focusOption = 19;
 		public static final int TvListView_scrollDelay = 27;
 		public static final int TvListView_scrollDuration = 28;
-		public static final int TvListView_animationType;
-
-		public static final int[] TvTabHost;
+		public static final int TvListView_animationType = 0;
+		public static final int[] TvTabHost = new int[]{ 2130903083, 2130903270, 2130903271, 2130903272, 2130903273, 2130903274, 2130903275, 2130903280, 2130903287, 2130903293, 2130903309, 2130903310, 2130903311, 2130903601, 2130903602, 2130903720, 2130903722, 2130903728, 2130903744, 2130903751, 2130903755 };
 		public static final int TvTabHost_animationType = 0;
-		public static final int TvTabHost_scalable;
-		public static final int TvTabHost_scale;
+		public static final int TvTabHost_scalable = 13;
+		public static final int TvTabHost_scale = 14;
 		public static final int TvTabHost_cursorMarginLeft = 3;
-		public static final int TvTabHost_cursorMarginRight;
-		public static final int TvTabHost_cursorMarginTop;
-		public static final int TvTabHost_cursorMarginBottom;
-		public static final int TvTabHost_cursorRes;
-		public static final int TvTabHost_textColorSelected;
-		public static final int TvTabHost_textColorDefault;
-		public static final int TvTabHost_cursorWidth;
-		public static final int TvTabHost_cursorHeight;
-		public static final int TvTabHost_titleWidth;
-		public static final int TvTabHost_titleHeight;
-		public static final int TvTabHost_textSize;
-		public static final int TvTabHost_delay;
-		public static final int TvTabHost_durationLarge;
-		public static final int TvTabHost_durationSmall;
-		public static final int TvTabHost_durationScroll;
-		public static final int TvTabHost_dividerHeight;
-		public static final int TvTabHost_titleSpace;
-
-		public static final int[] TvRelativeLayout;
-		public static final int TvRelativeLayout_cursorRes;
-		public static final int TvRelativeLayout_scalable;
-		public static final int TvRelativeLayout_scale;
-		public static final int TvRelativeLayout_delay;
-		public static final int TvRelativeLayout_durationLarge;
-		public static final int TvRelativeLayout_durationSmall;
-		public static final int TvRelativeLayout_boarderInt;
-		public static final int TvRelativeLayout_boarderLeftInt;
-		public static final int TvRelativeLayout_boarderRightInt;
-		public static final int TvRelativeLayout_boarderTopInt;
-		public static final int TvRelativeLayout_boarderBottomInt;
-		public static final int TvRelativeLayout_boarder;
-		public static final int TvRelativeLayout_boarderLeft;
-		public static final int TvRelativeLayout_boarderRight;
-		public static final int TvRelativeLayout_boarderTop;
-		public static final int TvRelativeLayout_boarderBottom;
-		public static final int TvRelativeLayout_animationType;
-
-		public static final int[] TvRelativeLayoutAsGroup;
-		public static final int TvRelativeLayoutAsGroup_cursorRes;
-		public static final int TvRelativeLayoutAsGroup_cursorRes_1280;
-		public static final int TvRelativeLayoutAsGroup_cursorRes_1920;
-		public static final int TvRelativeLayoutAsGroup_cursorRes_2560;
-		public static final int TvRelativeLayoutAsGroup_cursorRes_3840;
-		public static final int TvRelativeLayoutAsGroup_scalable;
-		public static final int TvRelativeLayoutAsGroup_scale;
-		public static final int TvRelativeLayoutAsGroup_delay;
-		public static final int TvRelativeLayoutAsGroup_durationLarge;
-		public static final int TvRelativeLayoutAsGroup_durationSmall;
-		public static final int TvRelativeLayoutAsGroup_boarderInt;
-		public static final int TvRelativeLayoutAsGroup_boarderLeftInt;
-		public static final int TvRelativeLayoutAsGroup_boarderRightInt;
-		public static final int TvRelativeLayoutAsGroup_boarderTopInt;
-		public static final int TvRelativeLayoutAsGroup_boarderBottomInt;
-		public static final int TvRelativeLayoutAsGroup_boarder;
-		public static final int TvRelativeLayoutAsGroup_boarderLeft;
-		public static final int TvRelativeLayoutAsGroup_boarderRight;
-		public static final int TvRelativeLayoutAsGroup_boarderTop;
-		public static final int TvRelativeLayoutAsGroup_boarderBottom;
+		public static final int TvTabHost_cursorMarginRight = 4;
+		public static final int TvTabHost_cursorMarginTop = 5;
+		public static final int TvTabHost_cursorMarginBottom = 2;
+		public static final int TvTabHost_cursorRes = 6;
+		public static final int TvTabHost_textColorSelected = 16;
+		public static final int TvTabHost_textColorDefault = 15;
+		public static final int TvTabHost_cursorWidth = 7;
+		public static final int TvTabHost_cursorHeight = 1;
+		public static final int TvTabHost_titleWidth = 20;
+		public static final int TvTabHost_titleHeight = 18;
+		public static final int TvTabHost_textSize = 17;
+		public static final int TvTabHost_delay = 8;
+		public static final int TvTabHost_durationLarge = 10;
+		public static final int TvTabHost_durationSmall = 12;
+		public static final int TvTabHost_durationScroll = 11;
+		public static final int TvTabHost_dividerHeight = 9;
+		public static final int TvTabHost_titleSpace = 19;
+		public static final int[] TvRelativeLayout = new int[]{ 2130903083, 2130903121, 2130903122, 2130903123, 2130903124, 2130903125, 2130903126, 2130903127, 2130903128, 2130903129, 2130903130, 2130903275, 2130903287, 2130903309, 2130903311, 2130903601, 2130903602 };
+		public static final int TvRelativeLayout_cursorRes = 11;
+		public static final int TvRelativeLayout_scalable = 15;
+		public static final int TvRelativeLayout_scale = 16;
+		public static final int TvRelativeLayout_delay = 12;
+		public static final int TvRelativeLayout_durationLarge = 13;
+		public static final int TvRelativeLayout_durationSmall = 14;
+		public static final int TvRelativeLayout_boarderInt = 4;
+		public static final int TvRelativeLayout_boarderLeftInt = 6;
+		public static final int TvRelativeLayout_boarderRightInt = 8;
+		public static final int TvRelativeLayout_boarderTopInt = 10;
+		public static final int TvRelativeLayout_boarderBottomInt = 3;
+		public static final int TvRelativeLayout_boarder = 1;
+		public static final int TvRelativeLayout_boarderLeft = 5;
+		public static final int TvRelativeLayout_boarderRight = 7;
+		public static final int TvRelativeLayout_boarderTop = 9;
+		public static final int TvRelativeLayout_boarderBottom = 2;
+		public static final int TvRelativeLayout_animationType = 0;
+		public static final int[] TvRelativeLayoutAsGroup = new int[]{ 2130903083, 2130903121, 2130903122, 2130903123, 2130903124, 2130903125, 2130903126, 2130903127, 2130903128, 2130903129, 2130903130, 2130903275, 2130903276, 2130903277, 2130903278, 2130903279, 2130903287, 2130903309, 2130903311, 2130903312, 2130903407, 2130903414, 2130903437, 2130903562, 2130903564, 2130903601, 2130903602 };
+		public static final int TvRelativeLayoutAsGroup_cursorRes = 11;
+		public static final int TvRelativeLayoutAsGroup_cursorRes_1280 = 12;
+		public static final int TvRelativeLayoutAsGroup_cursorRes_1920 = 13;
+		public static final int TvRelativeLayoutAsGroup_cursorRes_2560 = 14;
+		public static final int TvRelativeLayoutAsGroup_cursorRes_3840 = 15;
+		public static final int TvRelativeLayoutAsGroup_scalable = 25;
+		public static final int TvRelativeLayoutAsGroup_scale = 26;
+		public static final int TvRelativeLayoutAsGroup_delay = 16;
+		public static final int TvRelativeLayoutAsGroup_durationLarge = 17;
+		public static final int TvRelativeLayoutAsGroup_durationSmall = 18;
+		public static final int TvRelativeLayoutAsGroup_boarderInt = 4;
+		public static final int TvRelativeLayoutAsGroup_boarderLeftInt = 6;
+		public static final int TvRelativeLayoutAsGroup_boarderRightInt = 8;
+		public static final int TvRelativeLayoutAsGroup_boarderTopInt = 10;
+		public static final int TvRelativeLayoutAsGroup_boarderBottomInt = 3;
+		public static final int TvRelativeLayoutAsGroup_boarder = 1;
+		public static final int TvRelativeLayoutAsGroup_boarderLeft = 5;
+		public static final int TvRelativeLayoutAsGroup_boarderRight = 7;
+		public static final int TvRelativeLayoutAsGroup_boarderTop = 9;
+		public static final int TvRelativeLayoutAsGroup_boarderBottom = 2;
 		public static final int TvRelativeLayoutAsGroup_initFocus = 20;
 		public static final int TvRelativeLayoutAsGroup_itemHeight = 21;
 		public static final int TvRelativeLayoutAsGroup_itemWidth = 22;
 		public static final int TvRelativeLayoutAsGroup_paddingLeft = 23;
 		public static final int TvRelativeLayoutAsGroup_paddingTop = 24;
-		public static final int TvRelativeLayoutAsGroup_animationType;
-		public static final int TvRelativeLayoutAsGroup_durationTranslate;
-
-		public static final int[] TvButton;
-		public static final int TvButton_cursorRes;
+		public static final int TvRelativeLayoutAsGroup_animationType = 0;
+		public static final int TvRelativeLayoutAsGroup_durationTranslate = 19;
+		public static final int[] TvButton = { 2130903083, 2130903121, 2130903122, 2130903123, 2130903124, 2130903125, 2130903126, 2130903127, 2130903128, 2130903129, 2130903130, 2130903275, 2130903276, 2130903277, 2130903278, 2130903279, 2130903287, 2130903309, 2130903311, 2130903601, 2130903602 };
+		public static final int TvButton_cursorRes = 11;
 		public static final int TvButton_cursorRes_1280 = 12;
 		public static final int TvButton_cursorRes_1920 = 13;
 		public static final int TvButton_cursorRes_2560 = 14;
 		public static final int TvButton_cursorRes_3840 = 15;
-		public static final int TvButton_scalable;
-		public static final int TvButton_scale;
-		public static final int TvButton_delay;
-		public static final int TvButton_durationLarge;
-		public static final int TvButton_durationSmall;
-		public static final int TvButton_boarderInt;
-		public static final int TvButton_boarderLeftInt;
-		public static final int TvButton_boarderRightInt;
-		public static final int TvButton_boarderTopInt;
-		public static final int TvButton_boarderBottomInt;
-		public static final int TvButton_boarder;
-		public static final int TvButton_boarderLeft;
-		public static final int TvButton_boarderRight;
-		public static final int TvButton_boarderTop;
-		public static final int TvButton_boarderBottom;
-		public static final int TvButton_animationType;
-
-		public static final int[] TvSubButton;
+		public static final int TvButton_scalable = 19;
+		public static final int TvButton_scale = 20;
+		public static final int TvButton_delay = 16;
+		public static final int TvButton_durationLarge = 17;
+		public static final int TvButton_durationSmall = 18;
+		public static final int TvButton_boarderInt = 4;
+		public static final int TvButton_boarderLeftInt = 6;
+		public static final int TvButton_boarderRightInt = 8;
+		public static final int TvButton_boarderTopInt = 10;
+		public static final int TvButton_boarderBottomInt = 3;
+		public static final int TvButton_boarder = 1;
+		public static final int TvButton_boarderLeft = 5;
+		public static final int TvButton_boarderRight = 7;
+		public static final int TvButton_boarderTop = 9;
+		public static final int TvButton_boarderBottom = 2;
+		public static final int TvButton_animationType = 0;
+		public static final int[] TvSubButton = new int[]{ 2130903083, 2130903121, 2130903122, 2130903123, 2130903124, 2130903125, 2130903126, 2130903127, 2130903128, 2130903129, 2130903130, 2130903275, 2130903276, 2130903277, 2130903278, 2130903279, 2130903287, 2130903309, 2130903311, 2130903601, 2130903602 };
 		public static final int TvSubButton_animationType = 0;
-		public static final int TvSubButton_cursorRes;
+		public static final int TvSubButton_cursorRes = 11;
 		public static final int TvSubButton_cursorRes_1280 = 12;
 		public static final int TvSubButton_cursorRes_1920 = 13;
 		public static final int TvSubButton_cursorRes_2560 = 14;
@@ -212,42 +207,1798 @@ public final class R {
 		public static final int TvSubButton_durationSmall = 18;
 		public static final int TvSubButton_scalable = 19;
 		public static final int TvSubButton_scale = 20;
-		public static final int TvSubButton_boarderInt;
-		public static final int TvSubButton_boarderLeftInt;
-		public static final int TvSubButton_boarderRightInt;
-		public static final int TvSubButton_boarderTopInt;
-		public static final int TvSubButton_boarderBottomInt;
-		public static final int TvSubButton_boarder;
-		public static final int TvSubButton_boarderLeft;
-		public static final int TvSubButton_boarderRight;
-		public static final int TvSubButton_boarderTop;
-		public static final int TvSubButton_boarderBottom;
-
-		public static final int[] TvMarqueeText;
-		public static final int TvMarqueeText_period;
-		public static final int TvMarqueeText_text;
-		public static final int TvMarqueeText_textStyle;
-		public static final int TvMarqueeText_vague;
-
-		public static final int[] TvProgressBar;
-		public static final int TvProgressBar_textColor;
-		public static final int TvProgressBar_textSize;
-		public static final int TvProgressBar_textDisplayable;
-		public static final int TvProgressBar_progressStartColor;
-		public static final int TvProgressBar_progressEndColor;
-		public static final int TvProgressBar_backgroundColor;
-		public static final int TvProgressBar_max;
-		public static final int TvProgressBar_style;
-		public static final int TvProgressBar_rectRadius;
-		public static final int TvProgressBar_roundWidth;
-
-		public static final int[] TvLoadingBar;
-		public static final int TvLoadingBar_imageRes;
-		public static final int TvLoadingBar_period;
-		public static final int TvLoadingBar_clockwise;
-		public static final int TvLoadingBar_textColor;
-		public static final int TvLoadingBar_textSize;
-		public static final int TvLoadingBar_textDisplayable;
-		public static final int TvLoadingBar_delay;
+		public static final int TvSubButton_boarderInt = 4;
+		public static final int TvSubButton_boarderLeftInt = 6;
+		public static final int TvSubButton_boarderRightInt = 8;
+		public static final int TvSubButton_boarderTopInt = 10;
+		public static final int TvSubButton_boarderBottomInt = 3;
+		public static final int TvSubButton_boarder = 1;
+		public static final int TvSubButton_boarderLeft = 5;
+		public static final int TvSubButton_boarderRight = 7;
+		public static final int TvSubButton_boarderTop = 9;
+		public static final int TvSubButton_boarderBottom = 2;
+		public static final int[] TvMarqueeText = new int[]{ 2130903575, 2130903694, 2130903730, 2130903769 };
+		public static final int TvMarqueeText_period = 0;
+		public static final int TvMarqueeText_text = 1;
+		public static final int TvMarqueeText_textStyle = 2;
+		public static final int TvMarqueeText_vague = 3;
+		public static final int[] TvProgressBar = new int[]{ 2130903095, 2130903544, 2130903584, 2130903585, 2130903593, 2130903599, 2130903656, 2130903718, 2130903723, 2130903728 };
+		public static final int TvProgressBar_textColor = 7;
+		public static final int TvProgressBar_textSize = 9;
+		public static final int TvProgressBar_textDisplayable = 8;
+		public static final int TvProgressBar_progressStartColor = 3;
+		public static final int TvProgressBar_progressEndColor = 2;
+		public static final int TvProgressBar_backgroundColor = 0;
+		public static final int TvProgressBar_max = 1;
+		public static final int TvProgressBar_style = 6;
+		public static final int TvProgressBar_rectRadius = 4;
+		public static final int TvProgressBar_roundWidth = 5;
+		public static final int[] TvLoadingBar = new int[]{ 2130903198, 2130903287, 2130903405, 2130903575, 2130903718, 2130903723, 2130903728 };
+		public static final int TvLoadingBar_imageRes = 2;
+		public static final int TvLoadingBar_period = 3;
+		public static final int TvLoadingBar_clockwise = 0;
+		public static final int TvLoadingBar_textColor = 4;
+		public static final int TvLoadingBar_textSize = 6;
+		public static final int TvLoadingBar_textDisplayable = 5;
+		public static final int TvLoadingBar_delay = 1;
 	}
+
+	public static final class id {
+		private id() {
+		}
+
+		public static final int CHILD_ONLY = 2131230723;
+		public static final int DEFAULT = 2131230725;
+		public static final int LTH = 2131230728;
+		public static final int PARENT_ONLY = 2131230730;
+		public static final int TRANSLATE = 2131230736;
+	}
+
+	public static final class dimen {
+		private dimen() {
+		}
+
+		public static final int activity_horizontal_margin = 2131099727;
+		public static final int activity_vertical_margin = 2131099728;
+		public static final int px1 = 2131099970;
+		public static final int px10 = 2131099971;
+		public static final int px100 = 2131099972;
+		public static final int px1000 = 2131099973;
+		public static final int px1001 = 2131099974;
+		public static final int px1002 = 2131099975;
+		public static final int px1003 = 2131099976;
+		public static final int px1004 = 2131099977;
+		public static final int px1005 = 2131099978;
+		public static final int px1006 = 2131099979;
+		public static final int px1007 = 2131099980;
+		public static final int px1008 = 2131099981;
+		public static final int px1009 = 2131099982;
+		public static final int px101 = 2131099983;
+		public static final int px1010 = 2131099984;
+		public static final int px1011 = 2131099985;
+		public static final int px1012 = 2131099986;
+		public static final int px1013 = 2131099987;
+		public static final int px1014 = 2131099988;
+		public static final int px1015 = 2131099989;
+		public static final int px1016 = 2131099990;
+		public static final int px1017 = 2131099991;
+		public static final int px1018 = 2131099992;
+		public static final int px1019 = 2131099993;
+		public static final int px102 = 2131099994;
+		public static final int px1020 = 2131099995;
+		public static final int px1021 = 2131099996;
+		public static final int px1022 = 2131099997;
+		public static final int px1023 = 2131099998;
+		public static final int px1024 = 2131099999;
+		public static final int px1025 = 2131100000;
+		public static final int px1026 = 2131100001;
+		public static final int px1027 = 2131100002;
+		public static final int px1028 = 2131100003;
+		public static final int px1029 = 2131100004;
+		public static final int px103 = 2131100005;
+		public static final int px1030 = 2131100006;
+		public static final int px1031 = 2131100007;
+		public static final int px1032 = 2131100008;
+		public static final int px1033 = 2131100009;
+		public static final int px1034 = 2131100010;
+		public static final int px1035 = 2131100011;
+		public static final int px1036 = 2131100012;
+		public static final int px1037 = 2131100013;
+		public static final int px1038 = 2131100014;
+		public static final int px1039 = 2131100015;
+		public static final int px104 = 2131100016;
+		public static final int px1040 = 2131100017;
+		public static final int px1041 = 2131100018;
+		public static final int px1042 = 2131100019;
+		public static final int px1043 = 2131100020;
+		public static final int px1044 = 2131100021;
+		public static final int px1045 = 2131100022;
+		public static final int px1046 = 2131100023;
+		public static final int px1047 = 2131100024;
+		public static final int px1048 = 2131100025;
+		public static final int px1049 = 2131100026;
+		public static final int px105 = 2131100027;
+		public static final int px1050 = 2131100028;
+		public static final int px1051 = 2131100029;
+		public static final int px1052 = 2131100030;
+		public static final int px1053 = 2131100031;
+		public static final int px1054 = 2131100032;
+		public static final int px1055 = 2131100033;
+		public static final int px1056 = 2131100034;
+		public static final int px1057 = 2131100035;
+		public static final int px1058 = 2131100036;
+		public static final int px1059 = 2131100037;
+		public static final int px106 = 2131100038;
+		public static final int px1060 = 2131100039;
+		public static final int px1061 = 2131100040;
+		public static final int px1062 = 2131100041;
+		public static final int px1063 = 2131100042;
+		public static final int px1064 = 2131100043;
+		public static final int px1065 = 2131100044;
+		public static final int px1066 = 2131100045;
+		public static final int px1067 = 2131100046;
+		public static final int px1068 = 2131100047;
+		public static final int px1069 = 2131100048;
+		public static final int px107 = 2131100049;
+		public static final int px1070 = 2131100050;
+		public static final int px1071 = 2131100051;
+		public static final int px1072 = 2131100052;
+		public static final int px1073 = 2131100053;
+		public static final int px1074 = 2131100054;
+		public static final int px1075 = 2131100055;
+		public static final int px1076 = 2131100056;
+		public static final int px1077 = 2131100057;
+		public static final int px1078 = 2131100058;
+		public static final int px1079 = 2131100059;
+		public static final int px2053=0x7f0605d6;
+		public static final int px2054=0x7f0605d7;
+		public static final int px2055=0x7f0605d8;
+		public static final int px2056=0x7f0605d9;
+		public static final int px2057=0x7f0605da;
+		public static final int px2058=0x7f0605db;
+		public static final int px2059=0x7f0605dc;
+		public static final int px206=0x7f0605dd;
+		public static final int px2060=0x7f0605de;
+		public static final int px2061=0x7f0605df;
+		public static final int px2062=0x7f0605e0;
+		public static final int px2063=0x7f0605e1;
+		public static final int px2064=0x7f0605e2;
+		public static final int px2065=0x7f0605e3;
+		public static final int px2066=0x7f0605e4;
+		public static final int px2067=0x7f0605e5;
+		public static final int px2068=0x7f0605e6;
+		public static final int px2069=0x7f0605e7;
+		public static final int px207=0x7f0605e8;
+		public static final int px2070=0x7f0605e9;
+		public static final int px2071=0x7f0605ea;
+		public static final int px2072=0x7f0605eb;
+		public static final int px2073=0x7f0605ec;
+		public static final int px2074=0x7f0605ed;
+		public static final int px2075=0x7f0605ee;
+		public static final int px2076=0x7f0605ef;
+		public static final int px2077=0x7f0605f0;
+		public static final int px2078=0x7f0605f1;
+		public static final int px2079=0x7f0605f2;
+		public static final int px208=0x7f0605f3;
+		public static final int px2080=0x7f0605f4;
+		public static final int px2081=0x7f0605f5;
+		public static final int px2082=0x7f0605f6;
+		public static final int px2083=0x7f0605f7;
+		public static final int px2084=0x7f0605f8;
+		public static final int px2085=0x7f0605f9;
+		public static final int px2086=0x7f0605fa;
+		public static final int px2087=0x7f0605fb;
+		public static final int px2088=0x7f0605fc;
+		public static final int px2089=0x7f0605fd;
+		public static final int px209=0x7f0605fe;
+		public static final int px2090=0x7f0605ff;
+		public static final int px2091=0x7f060600;
+		public static final int px2092=0x7f060601;
+		public static final int px2093=0x7f060602;
+		public static final int px2094=0x7f060603;
+		public static final int px2095=0x7f060604;
+		public static final int px2096=0x7f060605;
+		public static final int px2097=0x7f060606;
+		public static final int px2098=0x7f060607;
+		public static final int px2099=0x7f060608;
+		public static final int px21=0x7f060609;
+		public static final int px210=0x7f06060a;
+		public static final int px2100=0x7f06060b;
+		public static final int px2101=0x7f06060c;
+		public static final int px2102=0x7f06060d;
+		public static final int px2103=0x7f06060e;
+		public static final int px2104=0x7f06060f;
+		public static final int px2105=0x7f060610;
+		public static final int px2106=0x7f060611;
+		public static final int px2107=0x7f060612;
+		public static final int px2108=0x7f060613;
+		public static final int px2109=0x7f060614;
+		public static final int px211=0x7f060615;
+		public static final int px2110=0x7f060616;
+		public static final int px2111=0x7f060617;
+		public static final int px2112=0x7f060618;
+		public static final int px2113=0x7f060619;
+		public static final int px2114=0x7f06061a;
+		public static final int px2115=0x7f06061b;
+		public static final int px2116=0x7f06061c;
+		public static final int px2117=0x7f06061d;
+		public static final int px2118=0x7f06061e;
+		public static final int px2119=0x7f06061f;
+		public static final int px212=0x7f060620;
+		public static final int px2120=0x7f060621;
+		public static final int px2121=0x7f060622;
+		public static final int px2122=0x7f060623;
+		public static final int px2123=0x7f060624;
+		public static final int px2124=0x7f060625;
+		public static final int px2125=0x7f060626;
+		public static final int px2126=0x7f060627;
+		public static final int px2127=0x7f060628;
+		public static final int px2128=0x7f060629;
+		public static final int px2129=0x7f06062a;
+		public static final int px213=0x7f06062b;
+		public static final int px2130=0x7f06062c;
+		public static final int px2131=0x7f06062d;
+		public static final int px2132=0x7f06062e;
+		public static final int px2133=0x7f06062f;
+		public static final int px2134=0x7f060630;
+		public static final int px2135=0x7f060631;
+		public static final int px2136=0x7f060632;
+		public static final int px2137=0x7f060633;
+		public static final int px2138=0x7f060634;
+		public static final int px2139=0x7f060635;
+		public static final int px214=0x7f060636;
+		public static final int px2140=0x7f060637;
+		public static final int px2141=0x7f060638;
+		public static final int px2142=0x7f060639;
+		public static final int px2143=0x7f06063a;
+		public static final int px2144=0x7f06063b;
+		public static final int px2145=0x7f06063c;
+		public static final int px2146=0x7f06063d;
+		public static final int px2147=0x7f06063e;
+		public static final int px2148=0x7f06063f;
+		public static final int px2149=0x7f060640;
+		public static final int px215=0x7f060641;
+		public static final int px2150=0x7f060642;
+		public static final int px2151=0x7f060643;
+		public static final int px2152=0x7f060644;
+		public static final int px2153=0x7f060645;
+		public static final int px2154=0x7f060646;
+		public static final int px2155=0x7f060647;
+		public static final int px2156=0x7f060648;
+		public static final int px2157=0x7f060649;
+		public static final int px2158=0x7f06064a;
+		public static final int px2159=0x7f06064b;
+		public static final int px216=0x7f06064c;
+		public static final int px2160=0x7f06064d;
+		public static final int px2161=0x7f06064e;
+		public static final int px2162=0x7f06064f;
+		public static final int px2163=0x7f060650;
+		public static final int px2164=0x7f060651;
+		public static final int px2165=0x7f060652;
+		public static final int px2166=0x7f060653;
+		public static final int px2167=0x7f060654;
+		public static final int px2168=0x7f060655;
+		public static final int px2169=0x7f060656;
+		public static final int px217=0x7f060657;
+		public static final int px2170=0x7f060658;
+		public static final int px2171=0x7f060659;
+		public static final int px2172=0x7f06065a;
+		public static final int px2173=0x7f06065b;
+		public static final int px2174=0x7f06065c;
+		public static final int px2175=0x7f06065d;
+		public static final int px2176=0x7f06065e;
+		public static final int px2177=0x7f06065f;
+		public static final int px2178=0x7f060660;
+		public static final int px2179=0x7f060661;
+		public static final int px218=0x7f060662;
+		public static final int px2180=0x7f060663;
+		public static final int px2181=0x7f060664;
+		public static final int px2182=0x7f060665;
+		public static final int px2183=0x7f060666;
+		public static final int px2184=0x7f060667;
+		public static final int px2185=0x7f060668;
+		public static final int px2186=0x7f060669;
+		public static final int px2187=0x7f06066a;
+		public static final int px2188=0x7f06066b;
+		public static final int px2189=0x7f06066c;
+		public static final int px219=0x7f06066d;
+		public static final int px2190=0x7f06066e;
+		public static final int px2191=0x7f06066f;
+		public static final int px2192=0x7f060670;
+		public static final int px2193=0x7f060671;
+		public static final int px2194=0x7f060672;
+		public static final int px2195=0x7f060673;
+		public static final int px2196=0x7f060674;
+		public static final int px2197=0x7f060675;
+		public static final int px2198=0x7f060676;
+		public static final int px2199=0x7f060677;
+		public static final int px22=0x7f060678;
+		public static final int px220=0x7f060679;
+		public static final int px2200=0x7f06067a;
+		public static final int px2201=0x7f06067b;
+		public static final int px2202=0x7f06067c;
+		public static final int px2203=0x7f06067d;
+		public static final int px2204=0x7f06067e;
+		public static final int px2205=0x7f06067f;
+		public static final int px2206=0x7f060680;
+		public static final int px2207=0x7f060681;
+		public static final int px2208=0x7f060682;
+		public static final int px2209=0x7f060683;
+		public static final int px221=0x7f060684;
+		public static final int px2210=0x7f060685;
+		public static final int px2211=0x7f060686;
+		public static final int px2212=0x7f060687;
+		public static final int px2213=0x7f060688;
+		public static final int px2214=0x7f060689;
+		public static final int px2215=0x7f06068a;
+		public static final int px2216=0x7f06068b;
+		public static final int px2217=0x7f06068c;
+		public static final int px2218=0x7f06068d;
+		public static final int px2219=0x7f06068e;
+		public static final int px222=0x7f06068f;
+		public static final int px2220=0x7f060690;
+		public static final int px2221=0x7f060691;
+		public static final int px2222=0x7f060692;
+		public static final int px2223=0x7f060693;
+		public static final int px2224=0x7f060694;
+		public static final int px2225=0x7f060695;
+		public static final int px2226=0x7f060696;
+		public static final int px2227=0x7f060697;
+		public static final int px2228=0x7f060698;
+		public static final int px2229=0x7f060699;
+		public static final int px223=0x7f06069a;
+		public static final int px2230=0x7f06069b;
+		public static final int px2231=0x7f06069c;
+		public static final int px2232=0x7f06069d;
+		public static final int px2233=0x7f06069e;
+		public static final int px2234=0x7f06069f;
+		public static final int px2235=0x7f0606a0;
+		public static final int px2236=0x7f0606a1;
+		public static final int px2237=0x7f0606a2;
+		public static final int px2238=0x7f0606a3;
+		public static final int px2239=0x7f0606a4;
+		public static final int px224=0x7f0606a5;
+		public static final int px2240=0x7f0606a6;
+		public static final int px2241=0x7f0606a7;
+		public static final int px2242=0x7f0606a8;
+		public static final int px2243=0x7f0606a9;
+		public static final int px2244=0x7f0606aa;
+		public static final int px2245=0x7f0606ab;
+		public static final int px2246=0x7f0606ac;
+		public static final int px2247=0x7f0606ad;
+		public static final int px2248=0x7f0606ae;
+		public static final int px2249=0x7f0606af;
+		public static final int px225=0x7f0606b0;
+		public static final int px2250=0x7f0606b1;
+		public static final int px2251=0x7f0606b2;
+		public static final int px2252=0x7f0606b3;
+		public static final int px2253=0x7f0606b4;
+		public static final int px2254=0x7f0606b5;
+		public static final int px2255=0x7f0606b6;
+		public static final int px2256=0x7f0606b7;
+		public static final int px2257=0x7f0606b8;
+		public static final int px2258=0x7f0606b9;
+		public static final int px2259=0x7f0606ba;
+		public static final int px226=0x7f0606bb;
+		public static final int px2260=0x7f0606bc;
+		public static final int px2261=0x7f0606bd;
+		public static final int px2262=0x7f0606be;
+		public static final int px2263=0x7f0606bf;
+		public static final int px2264=0x7f0606c0;
+		public static final int px2265=0x7f0606c1;
+		public static final int px2266=0x7f0606c2;
+		public static final int px2267=0x7f0606c3;
+		public static final int px2268=0x7f0606c4;
+		public static final int px2269=0x7f0606c5;
+		public static final int px227=0x7f0606c6;
+		public static final int px2270=0x7f0606c7;
+		public static final int px2271=0x7f0606c8;
+		public static final int px2272=0x7f0606c9;
+		public static final int px2273=0x7f0606ca;
+		public static final int px2274=0x7f0606cb;
+		public static final int px2275=0x7f0606cc;
+		public static final int px2276=0x7f0606cd;
+		public static final int px2277=0x7f0606ce;
+		public static final int px2278=0x7f0606cf;
+		public static final int px2279=0x7f0606d0;
+		public static final int px228=0x7f0606d1;
+		public static final int px2280=0x7f0606d2;
+		public static final int px2281=0x7f0606d3;
+		public static final int px2282=0x7f0606d4;
+		public static final int px2283=0x7f0606d5;
+		public static final int px2284=0x7f0606d6;
+		public static final int px2285=0x7f0606d7;
+		public static final int px2286=0x7f0606d8;
+		public static final int px2287=0x7f0606d9;
+		public static final int px2288=0x7f0606da;
+		public static final int px2289=0x7f0606db;
+		public static final int px229=0x7f0606dc;
+		public static final int px2290=0x7f0606dd;
+		public static final int px2291=0x7f0606de;
+		public static final int px2292=0x7f0606df;
+		public static final int px2293=0x7f0606e0;
+		public static final int px2294=0x7f0606e1;
+		public static final int px2295=0x7f0606e2;
+		public static final int px2296=0x7f0606e3;
+		public static final int px2297=0x7f0606e4;
+		public static final int px2298=0x7f0606e5;
+		public static final int px2299=0x7f0606e6;
+		public static final int px23=0x7f0606e7;
+		public static final int px230=0x7f0606e8;
+		public static final int px2300=0x7f0606e9;
+		public static final int px2301=0x7f0606ea;
+		public static final int px2302=0x7f0606eb;
+		public static final int px2303=0x7f0606ec;
+		public static final int px2304=0x7f0606ed;
+		public static final int px2305=0x7f0606ee;
+		public static final int px2306=0x7f0606ef;
+		public static final int px2307=0x7f0606f0;
+		public static final int px2308=0x7f0606f1;
+		public static final int px2309=0x7f0606f2;
+		public static final int px231=0x7f0606f3;
+		public static final int px2310=0x7f0606f4;
+		public static final int px2311=0x7f0606f5;
+		public static final int px2312=0x7f0606f6;
+		public static final int px2313=0x7f0606f7;
+		public static final int px2314=0x7f0606f8;
+		public static final int px2315=0x7f0606f9;
+		public static final int px2316=0x7f0606fa;
+		public static final int px2317=0x7f0606fb;
+		public static final int px2318=0x7f0606fc;
+		public static final int px2319=0x7f0606fd;
+		public static final int px232=0x7f0606fe;
+		public static final int px2320=0x7f0606ff;
+		public static final int px2321=0x7f060700;
+		public static final int px2322=0x7f060701;
+		public static final int px2323=0x7f060702;
+		public static final int px2324=0x7f060703;
+		public static final int px2325=0x7f060704;
+		public static final int px2326=0x7f060705;
+		public static final int px2327=0x7f060706;
+		public static final int px2328=0x7f060707;
+		public static final int px2329=0x7f060708;
+		public static final int px233=0x7f060709;
+		public static final int px2330=0x7f06070a;
+		public static final int px2331=0x7f06070b;
+		public static final int px2332=0x7f06070c;
+		public static final int px2333=0x7f06070d;
+		public static final int px2334=0x7f06070e;
+		public static final int px2335=0x7f06070f;
+		public static final int px2336=0x7f060710;
+		public static final int px2337=0x7f060711;
+		public static final int px2338=0x7f060712;
+		public static final int px2339=0x7f060713;
+		public static final int px234=0x7f060714;
+		public static final int px2340=0x7f060715;
+		public static final int px2341=0x7f060716;
+		public static final int px2342=0x7f060717;
+		public static final int px2343=0x7f060718;
+		public static final int px2344=0x7f060719;
+		public static final int px2345=0x7f06071a;
+		public static final int px2346=0x7f06071b;
+		public static final int px2347=0x7f06071c;
+		public static final int px2348=0x7f06071d;
+		public static final int px2349=0x7f06071e;
+		public static final int px235=0x7f06071f;
+		public static final int px2350=0x7f060720;
+		public static final int px2351=0x7f060721;
+		public static final int px2352=0x7f060722;
+		public static final int px2353=0x7f060723;
+		public static final int px2354=0x7f060724;
+		public static final int px2355=0x7f060725;
+		public static final int px2356=0x7f060726;
+		public static final int px2357=0x7f060727;
+		public static final int px2358=0x7f060728;
+		public static final int px2359=0x7f060729;
+		public static final int px236=0x7f06072a;
+		public static final int px2360=0x7f06072b;
+		public static final int px2361=0x7f06072c;
+		public static final int px2362=0x7f06072d;
+		public static final int px2363=0x7f06072e;
+		public static final int px2364=0x7f06072f;
+		public static final int px2365=0x7f060730;
+		public static final int px2366=0x7f060731;
+		public static final int px2367=0x7f060732;
+		public static final int px2368=0x7f060733;
+		public static final int px2369=0x7f060734;
+		public static final int px237=0x7f060735;
+		public static final int px2370=0x7f060736;
+		public static final int px2371=0x7f060737;
+		public static final int px2372=0x7f060738;
+		public static final int px2373=0x7f060739;
+		public static final int px2374=0x7f06073a;
+		public static final int px2375=0x7f06073b;
+		public static final int px2376=0x7f06073c;
+		public static final int px2377=0x7f06073d;
+		public static final int px2378=0x7f06073e;
+		public static final int px2379=0x7f06073f;
+		public static final int px238=0x7f060740;
+		public static final int px2380=0x7f060741;
+		public static final int px2381=0x7f060742;
+		public static final int px2382=0x7f060743;
+		public static final int px2383=0x7f060744;
+		public static final int px2384=0x7f060745;
+		public static final int px2385=0x7f060746;
+		public static final int px2386=0x7f060747;
+		public static final int px2387=0x7f060748;
+		public static final int px2388=0x7f060749;
+		public static final int px2389=0x7f06074a;
+		public static final int px239=0x7f06074b;
+		public static final int px2390=0x7f06074c;
+		public static final int px2391=0x7f06074d;
+		public static final int px2392=0x7f06074e;
+		public static final int px2393=0x7f06074f;
+		public static final int px2394=0x7f060750;
+		public static final int px2395=0x7f060751;
+		public static final int px2396=0x7f060752;
+		public static final int px2397=0x7f060753;
+		public static final int px2398=0x7f060754;
+		public static final int px2399=0x7f060755;
+		public static final int px24=0x7f060756;
+		public static final int px240=0x7f060757;
+		public static final int px2400=0x7f060758;
+		public static final int px2401=0x7f060759;
+		public static final int px2402=0x7f06075a;
+		public static final int px2403=0x7f06075b;
+		public static final int px2404=0x7f06075c;
+		public static final int px2405=0x7f06075d;
+		public static final int px2406=0x7f06075e;
+		public static final int px2407=0x7f06075f;
+		public static final int px2408=0x7f060760;
+		public static final int px2409=0x7f060761;
+		public static final int px241=0x7f060762;
+		public static final int px2410=0x7f060763;
+		public static final int px2411=0x7f060764;
+		public static final int px2412=0x7f060765;
+		public static final int px2413=0x7f060766;
+		public static final int px2414=0x7f060767;
+		public static final int px2415=0x7f060768;
+		public static final int px2416=0x7f060769;
+		public static final int px2417=0x7f06076a;
+		public static final int px2418=0x7f06076b;
+		public static final int px2419=0x7f06076c;
+		public static final int px242=0x7f06076d;
+		public static final int px2420=0x7f06076e;
+		public static final int px2421=0x7f06076f;
+		public static final int px2422=0x7f060770;
+		public static final int px2423=0x7f060771;
+		public static final int px2424=0x7f060772;
+		public static final int px2425=0x7f060773;
+		public static final int px2426=0x7f060774;
+		public static final int px2427=0x7f060775;
+		public static final int px2428=0x7f060776;
+		public static final int px2429=0x7f060777;
+		public static final int px243=0x7f060778;
+		public static final int px2430=0x7f060779;
+		public static final int px2431=0x7f06077a;
+		public static final int px2432=0x7f06077b;
+		public static final int px2433=0x7f06077c;
+		public static final int px2434=0x7f06077d;
+		public static final int px2435=0x7f06077e;
+		public static final int px2436=0x7f06077f;
+		public static final int px2437=0x7f060780;
+		public static final int px2438=0x7f060781;
+		public static final int px2439=0x7f060782;
+		public static final int px244=0x7f060783;
+		public static final int px2440=0x7f060784;
+		public static final int px2441=0x7f060785;
+		public static final int px2442=0x7f060786;
+		public static final int px2443=0x7f060787;
+		public static final int px2444=0x7f060788;
+		public static final int px2445=0x7f060789;
+		public static final int px2446=0x7f06078a;
+		public static final int px2447=0x7f06078b;
+		public static final int px2448=0x7f06078c;
+		public static final int px2449=0x7f06078d;
+		public static final int px245=0x7f06078e;
+		public static final int px2450=0x7f06078f;
+		public static final int px2451=0x7f060790;
+		public static final int px2452=0x7f060791;
+		public static final int px2453=0x7f060792;
+		public static final int px2454=0x7f060793;
+		public static final int px2455=0x7f060794;
+		public static final int px2456=0x7f060795;
+		public static final int px2457=0x7f060796;
+		public static final int px2458=0x7f060797;
+		public static final int px2459=0x7f060798;
+		public static final int px246=0x7f060799;
+		public static final int px2460=0x7f06079a;
+		public static final int px2461=0x7f06079b;
+		public static final int px2462=0x7f06079c;
+		public static final int px2463=0x7f06079d;
+		public static final int px2464=0x7f06079e;
+		public static final int px2465=0x7f06079f;
+		public static final int px2466=0x7f0607a0;
+		public static final int px2467=0x7f0607a1;
+		public static final int px2468=0x7f0607a2;
+		public static final int px2469=0x7f0607a3;
+		public static final int px247=0x7f0607a4;
+		public static final int px2470=0x7f0607a5;
+		public static final int px2471=0x7f0607a6;
+		public static final int px2472=0x7f0607a7;
+		public static final int px2473=0x7f0607a8;
+		public static final int px2474=0x7f0607a9;
+		public static final int px2475=0x7f0607aa;
+		public static final int px2476=0x7f0607ab;
+		public static final int px2477=0x7f0607ac;
+		public static final int px2478=0x7f0607ad;
+		public static final int px2479=0x7f0607ae;
+		public static final int px248=0x7f0607af;
+		public static final int px2480=0x7f0607b0;
+		public static final int px2481=0x7f0607b1;
+		public static final int px2482=0x7f0607b2;
+		public static final int px2483=0x7f0607b3;
+		public static final int px2484=0x7f0607b4;
+		public static final int px2485=0x7f0607b5;
+		public static final int px2486=0x7f0607b6;
+		public static final int px2487=0x7f0607b7;
+		public static final int px2488=0x7f0607b8;
+		public static final int px2489=0x7f0607b9;
+		public static final int px249=0x7f0607ba;
+		public static final int px2490=0x7f0607bb;
+		public static final int px2491=0x7f0607bc;
+		public static final int px2492=0x7f0607bd;
+		public static final int px2493=0x7f0607be;
+		public static final int px2494=0x7f0607bf;
+		public static final int px2495=0x7f0607c0;
+		public static final int px2496=0x7f0607c1;
+		public static final int px2497=0x7f0607c2;
+		public static final int px2498=0x7f0607c3;
+		public static final int px2499=0x7f0607c4;
+		public static final int px25=0x7f0607c5;
+		public static final int px250=0x7f0607c6;
+		public static final int px2500=0x7f0607c7;
+		public static final int px2501=0x7f0607c8;
+		public static final int px2502=0x7f0607c9;
+		public static final int px2503=0x7f0607ca;
+		public static final int px2504=0x7f0607cb;
+		public static final int px2505=0x7f0607cc;
+		public static final int px2506=0x7f0607cd;
+		public static final int px2507=0x7f0607ce;
+		public static final int px2508=0x7f0607cf;
+		public static final int px2509=0x7f0607d0;
+		public static final int px251=0x7f0607d1;
+		public static final int px2510=0x7f0607d2;
+		public static final int px2511=0x7f0607d3;
+		public static final int px2512=0x7f0607d4;
+		public static final int px2513=0x7f0607d5;
+		public static final int px2514=0x7f0607d6;
+		public static final int px2515=0x7f0607d7;
+		public static final int px2516=0x7f0607d8;
+		public static final int px2517=0x7f0607d9;
+		public static final int px2518=0x7f0607da;
+		public static final int px2519=0x7f0607db;
+		public static final int px252=0x7f0607dc;
+		public static final int px2520=0x7f0607dd;
+		public static final int px2521=0x7f0607de;
+		public static final int px2522=0x7f0607df;
+		public static final int px2523=0x7f0607e0;
+		public static final int px2524=0x7f0607e1;
+		public static final int px2525=0x7f0607e2;
+		public static final int px2526=0x7f0607e3;
+		public static final int px2527=0x7f0607e4;
+		public static final int px2528=0x7f0607e5;
+		public static final int px2529=0x7f0607e6;
+		public static final int px253=0x7f0607e7;
+		public static final int px2530=0x7f0607e8;
+		public static final int px2531=0x7f0607e9;
+		public static final int px2532=0x7f0607ea;
+		public static final int px2533=0x7f0607eb;
+		public static final int px2534=0x7f0607ec;
+		public static final int px2535=0x7f0607ed;
+		public static final int px2536=0x7f0607ee;
+		public static final int px2537=0x7f0607ef;
+		public static final int px2538=0x7f0607f0;
+		public static final int px2539=0x7f0607f1;
+		public static final int px254=0x7f0607f2;
+		public static final int px3027 = 0x7f060a10; // reco.frame.tv:dimen/px3027
+		public static final int px3028 = 0x7f060a11; // reco.frame.tv:dimen/px3028
+		public static final int px3029 = 0x7f060a12; // reco.frame.tv:dimen/px3029
+		public static final int px303 = 0x7f060a13; // reco.frame.tv:dimen/px303
+		public static final int px3030 = 0x7f060a14; // reco.frame.tv:dimen/px3030
+		public static final int px3031 = 0x7f060a15; // reco.frame.tv:dimen/px3031
+		public static final int px3032 = 0x7f060a16; // reco.frame.tv:dimen/px3032
+		public static final int px3033 = 0x7f060a17; // reco.frame.tv:dimen/px3033
+		public static final int px3034 = 0x7f060a18; // reco.frame.tv:dimen/px3034
+		public static final int px3035 = 0x7f060a19; // reco.frame.tv:dimen/px3035
+		public static final int px3036 = 0x7f060a1a; // reco.frame.tv:dimen/px3036
+		public static final int px3037 = 0x7f060a1b; // reco.frame.tv:dimen/px3037
+		public static final int px3038 = 0x7f060a1c; // reco.frame.tv:dimen/px3038
+		public static final int px3039 = 0x7f060a1d; // reco.frame.tv:dimen/px3039
+		public static final int px304 = 0x7f060a1e; // reco.frame.tv:dimen/px304
+		public static final int px3040 = 0x7f060a1f; // reco.frame.tv:dimen/px3040
+		public static final int px3041 = 0x7f060a20; // reco.frame.tv:dimen/px3041
+		public static final int px3042 = 0x7f060a21; // reco.frame.tv:dimen/px3042
+		public static final int px3043 = 0x7f060a22; // reco.frame.tv:dimen/px3043
+		public static final int px3044 = 0x7f060a23; // reco.frame.tv:dimen/px3044
+		public static final int px3045 = 0x7f060a24; // reco.frame.tv:dimen/px3045
+		public static final int px3046 = 0x7f060a25; // reco.frame.tv:dimen/px3046
+		public static final int px3047 = 0x7f060a26; // reco.frame.tv:dimen/px3047
+		public static final int px3048 = 0x7f060a27; // reco.frame.tv:dimen/px3048
+		public static final int px3049 = 0x7f060a28; // reco.frame.tv:dimen/px3049
+		public static final int px305 = 0x7f060a29; // reco.frame.tv:dimen/px305
+		public static final int px3050 = 0x7f060a2a; // reco.frame.tv:dimen/px3050
+		public static final int px3051 = 0x7f060a2b; // reco.frame.tv:dimen/px3051
+		public static final int px3052 = 0x7f060a2c; // reco.frame.tv:dimen/px3052
+		public static final int px3053 = 0x7f060a2d; // reco.frame.tv:dimen/px3053
+		public static final int px3054 = 0x7f060a2e; // reco.frame.tv:dimen/px3054
+		public static final int px3055 = 0x7f060a2f; // reco.frame.tv:dimen/px3055
+		public static final int px3056 = 0x7f060a30; // reco.frame.tv:dimen/px3056
+		public static final int px3057 = 0x7f060a31; // reco.frame.tv:dimen/px3057
+		public static final int px3058 = 0x7f060a32; // reco.frame.tv:dimen/px3058
+		public static final int px3059 = 0x7f060a33; // reco.frame.tv:dimen/px3059
+		public static final int px306 = 0x7f060a34; // reco.frame.tv:dimen/px306
+		public static final int px3060 = 0x7f060a35; // reco.frame.tv:dimen/px3060
+		public static final int px3061 = 0x7f060a36; // reco.frame.tv:dimen/px3061
+		public static final int px3062 = 0x7f060a37; // reco.frame.tv:dimen/px3062
+		public static final int px3063 = 0x7f060a38; // reco.frame.tv:dimen/px3063
+		public static final int px3064 = 0x7f060a39; // reco.frame.tv:dimen/px3064
+		public static final int px3065 = 0x7f060a3a; // reco.frame.tv:dimen/px3065
+		public static final int px3066 = 0x7f060a3b; // reco.frame.tv:dimen/px3066
+		public static final int px3067 = 0x7f060a3c; // reco.frame.tv:dimen/px3067
+		public static final int px3068 = 0x7f060a3d; // reco.frame.tv:dimen/px3068
+		public static final int px3069 = 0x7f060a3e; // reco.frame.tv:dimen/px3069
+		public static final int px307 = 0x7f060a3f; // reco.frame.tv:dimen/px307
+		public static final int px3070 = 0x7f060a40; // reco.frame.tv:dimen/px3070
+		public static final int px3071 = 0x7f060a41; // reco.frame.tv:dimen/px3071
+		public static final int px3072 = 0x7f060a42; // reco.frame.tv:dimen/px3072
+		public static final int px3073 = 0x7f060a43; // reco.frame.tv:dimen/px3073
+		public static final int px3074 = 0x7f060a44; // reco.frame.tv:dimen/px3074
+		public static final int px3075 = 0x7f060a45; // reco.frame.tv:dimen/px3075
+		public static final int px3076 = 0x7f060a46; // reco.frame.tv:dimen/px3076
+		public static final int px3077 = 0x7f060a47; // reco.frame.tv:dimen/px3077
+		public static final int px3078 = 0x7f060a48; // reco.frame.tv:dimen/px3078
+		public static final int px3079 = 0x7f060a49; // reco.frame.tv:dimen/px3079
+		public static final int px308 = 0x7f060a4a; // reco.frame.tv:dimen/px308
+		public static final int px3080 = 0x7f060a4b; // reco.frame.tv:dimen/px3080
+		public static final int px3081 = 0x7f060a4c; // reco.frame.tv:dimen/px3081
+		public static final int px3082 = 0x7f060a4d; // reco.frame.tv:dimen/px3082
+		public static final int px3083 = 0x7f060a4e; // reco.frame.tv:dimen/px3083
+		public static final int px3084 = 0x7f060a4f; // reco.frame.tv:dimen/px3084
+		public static final int px3085 = 0x7f060a50; // reco.frame.tv:dimen/px3085
+		public static final int px3086 = 0x7f060a51; // reco.frame.tv:dimen/px3086
+		public static final int px3087 = 0x7f060a52; // reco.frame.tv:dimen/px3087
+		public static final int px3088 = 0x7f060a53; // reco.frame.tv:dimen/px3088
+		public static final int px3089 = 0x7f060a54; // reco.frame.tv:dimen/px3089
+		public static final int px309 = 0x7f060a55; // reco.frame.tv:dimen/px309
+		public static final int px3090 = 0x7f060a56; // reco.frame.tv:dimen/px3090
+		public static final int px3091 = 0x7f060a57; // reco.frame.tv:dimen/px3091
+		public static final int px3092 = 0x7f060a58; // reco.frame.tv:dimen/px3092
+		public static final int px3093 = 0x7f060a59; // reco.frame.tv:dimen/px3093
+		public static final int px3094 = 0x7f060a5a; // reco.frame.tv:dimen/px3094
+		public static final int px3095 = 0x7f060a5b; // reco.frame.tv:dimen/px3095
+		public static final int px3096 = 0x7f060a5c; // reco.frame.tv:dimen/px3096
+		public static final int px3097 = 0x7f060a5d; // reco.frame.tv:dimen/px3097
+		public static final int px3098 = 0x7f060a5e; // reco.frame.tv:dimen/px3098
+		public static final int px3099 = 0x7f060a5f; // reco.frame.tv:dimen/px3099
+		public static final int px31 = 0x7f060a60; // reco.frame.tv:dimen/px31
+		public static final int px310 = 0x7f060a61; // reco.frame.tv:dimen/px310
+		public static final int px3100 = 0x7f060a62; // reco.frame.tv:dimen/px3100
+		public static final int px3101 = 0x7f060a63; // reco.frame.tv:dimen/px3101
+		public static final int px3102 = 0x7f060a64; // reco.frame.tv:dimen/px3102
+		public static final int px3103 = 0x7f060a65; // reco.frame.tv:dimen/px3103
+		public static final int px3104 = 0x7f060a66; // reco.frame.tv:dimen/px3104
+		public static final int px3105 = 0x7f060a67; // reco.frame.tv:dimen/px3105
+		public static final int px3106 = 0x7f060a68; // reco.frame.tv:dimen/px3106
+		public static final int px3107 = 0x7f060a69; // reco.frame.tv:dimen/px3107
+		public static final int px3108 = 0x7f060a6a; // reco.frame.tv:dimen/px3108
+		public static final int px3109 = 0x7f060a6b; // reco.frame.tv:dimen/px3109
+		public static final int px311 = 0x7f060a6c; // reco.frame.tv:dimen/px311
+		public static final int px3110 = 0x7f060a6d; // reco.frame.tv:dimen/px3110
+		public static final int px3111 = 0x7f060a6e; // reco.frame.tv:dimen/px3111
+		public static final int px3112 = 0x7f060a6f; // reco.frame.tv:dimen/px3112
+		public static final int px3113 = 0x7f060a70; // reco.frame.tv:dimen/px3113
+		public static final int px3114 = 0x7f060a71; // reco.frame.tv:dimen/px3114
+		public static final int px3115 = 0x7f060a72; // reco.frame.tv:dimen/px3115
+		public static final int px3116 = 0x7f060a73; // reco.frame.tv:dimen/px3116
+		public static final int px3117 = 0x7f060a74; // reco.frame.tv:dimen/px3117
+		public static final int px3118 = 0x7f060a75; // reco.frame.tv:dimen/px3118
+		public static final int px3119 = 0x7f060a76; // reco.frame.tv:dimen/px3119
+		public static final int px312 = 0x7f060a77; // reco.frame.tv:dimen/px312
+		public static final int px3120 = 0x7f060a78; // reco.frame.tv:dimen/px3120
+		public static final int px3121 = 0x7f060a79; // reco.frame.tv:dimen/px3121
+		public static final int px3122 = 0x7f060a7a; // reco.frame.tv:dimen/px3122
+		public static final int px3123 = 0x7f060a7b; // reco.frame.tv:dimen/px3123
+		public static final int px3124 = 0x7f060a7c; // reco.frame.tv:dimen/px3124
+		public static final int px3125 = 0x7f060a7d; // reco.frame.tv:dimen/px3125
+		public static final int px3126 = 0x7f060a7e; // reco.frame.tv:dimen/px3126
+		public static final int px3127 = 0x7f060a7f; // reco.frame.tv:dimen/px3127
+		public static final int px3128 = 0x7f060a80; // reco.frame.tv:dimen/px3128
+		public static final int px3129 = 0x7f060a81; // reco.frame.tv:dimen/px3129
+		public static final int px313 = 0x7f060a82; // reco.frame.tv:dimen/px313
+		public static final int px3130 = 0x7f060a83; // reco.frame.tv:dimen/px3130
+		public static final int px3131 = 0x7f060a84; // reco.frame.tv:dimen/px3131
+		public static final int px3132 = 0x7f060a85; // reco.frame.tv:dimen/px3132
+		public static final int px3133 = 0x7f060a86; // reco.frame.tv:dimen/px3133
+		public static final int px3134 = 0x7f060a87; // reco.frame.tv:dimen/px3134
+		public static final int px3135 = 0x7f060a88; // reco.frame.tv:dimen/px3135
+		public static final int px3136 = 0x7f060a89; // reco.frame.tv:dimen/px3136
+		public static final int px3137 = 0x7f060a8a; // reco.frame.tv:dimen/px3137
+		public static final int px3138 = 0x7f060a8b; // reco.frame.tv:dimen/px3138
+		public static final int px3139 = 0x7f060a8c; // reco.frame.tv:dimen/px3139
+		public static final int px314 = 0x7f060a8d; // reco.frame.tv:dimen/px314
+		public static final int px3140 = 0x7f060a8e; // reco.frame.tv:dimen/px3140
+		public static final int px3141 = 0x7f060a8f; // reco.frame.tv:dimen/px3141
+		public static final int px3142 = 0x7f060a90; // reco.frame.tv:dimen/px3142
+		public static final int px3143 = 0x7f060a91; // reco.frame.tv:dimen/px3143
+		public static final int px3144 = 0x7f060a92; // reco.frame.tv:dimen/px3144
+		public static final int px3145 = 0x7f060a93; // reco.frame.tv:dimen/px3145
+		public static final int px3146 = 0x7f060a94; // reco.frame.tv:dimen/px3146
+		public static final int px3147 = 0x7f060a95; // reco.frame.tv:dimen/px3147
+		public static final int px3148 = 0x7f060a96; // reco.frame.tv:dimen/px3148
+		public static final int px3149 = 0x7f060a97; // reco.frame.tv:dimen/px3149
+		public static final int px315 = 0x7f060a98; // reco.frame.tv:dimen/px315
+		public static final int px3150 = 0x7f060a99; // reco.frame.tv:dimen/px3150
+		public static final int px3151 = 0x7f060a9a; // reco.frame.tv:dimen/px3151
+		public static final int px3152 = 0x7f060a9b; // reco.frame.tv:dimen/px3152
+		public static final int px3153 = 0x7f060a9c; // reco.frame.tv:dimen/px3153
+		public static final int px3154 = 0x7f060a9d; // reco.frame.tv:dimen/px3154
+		public static final int px3155 = 0x7f060a9e; // reco.frame.tv:dimen/px3155
+		public static final int px3156 = 0x7f060a9f; // reco.frame.tv:dimen/px3156
+		public static final int px3157 = 0x7f060aa0; // reco.frame.tv:dimen/px3157
+		public static final int px3158 = 0x7f060aa1; // reco.frame.tv:dimen/px3158
+		public static final int px3159 = 0x7f060aa2; // reco.frame.tv:dimen/px3159
+		public static final int px316 = 0x7f060aa3; // reco.frame.tv:dimen/px316
+		public static final int px3160 = 0x7f060aa4; // reco.frame.tv:dimen/px3160
+		public static final int px3161 = 0x7f060aa5; // reco.frame.tv:dimen/px3161
+		public static final int px3162 = 0x7f060aa6; // reco.frame.tv:dimen/px3162
+		public static final int px3163 = 0x7f060aa7; // reco.frame.tv:dimen/px3163
+		public static final int px3164 = 0x7f060aa8; // reco.frame.tv:dimen/px3164
+		public static final int px3165 = 0x7f060aa9; // reco.frame.tv:dimen/px3165
+		public static final int px3166 = 0x7f060aaa; // reco.frame.tv:dimen/px3166
+		public static final int px3167 = 0x7f060aab; // reco.frame.tv:dimen/px3167
+		public static final int px3168 = 0x7f060aac; // reco.frame.tv:dimen/px3168
+		public static final int px3169 = 0x7f060aad; // reco.frame.tv:dimen/px3169
+		public static final int px317 = 0x7f060aae; // reco.frame.tv:dimen/px317
+		public static final int px3170 = 0x7f060aaf; // reco.frame.tv:dimen/px3170
+		public static final int px3171 = 0x7f060ab0; // reco.frame.tv:dimen/px3171
+		public static final int px3172 = 0x7f060ab1; // reco.frame.tv:dimen/px3172
+		public static final int px3173 = 0x7f060ab2; // reco.frame.tv:dimen/px3173
+		public static final int px3174 = 0x7f060ab3; // reco.frame.tv:dimen/px3174
+		public static final int px3175 = 0x7f060ab4; // reco.frame.tv:dimen/px3175
+		public static final int px3176 = 0x7f060ab5; // reco.frame.tv:dimen/px3176
+		public static final int px3177 = 0x7f060ab6; // reco.frame.tv:dimen/px3177
+		public static final int px3178 = 0x7f060ab7; // reco.frame.tv:dimen/px3178
+		public static final int px3179 = 0x7f060ab8; // reco.frame.tv:dimen/px3179
+		public static final int px318 = 0x7f060ab9; // reco.frame.tv:dimen/px318
+		public static final int px3180 = 0x7f060aba; // reco.frame.tv:dimen/px3180
+		public static final int px3181 = 0x7f060abb; // reco.frame.tv:dimen/px3181
+		public static final int px3182 = 0x7f060abc; // reco.frame.tv:dimen/px3182
+		public static final int px3183 = 0x7f060abd; // reco.frame.tv:dimen/px3183
+		public static final int px3184 = 0x7f060abe; // reco.frame.tv:dimen/px3184
+		public static final int px3185 = 0x7f060abf; // reco.frame.tv:dimen/px3185
+		public static final int px3186 = 0x7f060ac0; // reco.frame.tv:dimen/px3186
+		public static final int px3187 = 0x7f060ac1; // reco.frame.tv:dimen/px3187
+		public static final int px3188 = 0x7f060ac2; // reco.frame.tv:dimen/px3188
+		public static final int px3189 = 0x7f060ac3; // reco.frame.tv:dimen/px3189
+		public static final int px319 = 0x7f060ac4; // reco.frame.tv:dimen/px319
+		public static final int px3190 = 0x7f060ac5; // reco.frame.tv:dimen/px3190
+		public static final int px3191 = 0x7f060ac6; // reco.frame.tv:dimen/px3191
+		public static final int px3192 = 0x7f060ac7; // reco.frame.tv:dimen/px3192
+		public static final int px3193 = 0x7f060ac8; // reco.frame.tv:dimen/px3193
+		public static final int px3194 = 0x7f060ac9; // reco.frame.tv:dimen/px3194
+		public static final int px3195 = 0x7f060aca; // reco.frame.tv:dimen/px3195
+		public static final int px3196 = 0x7f060acb; // reco.frame.tv:dimen/px3196
+		public static final int px3197 = 0x7f060acc; // reco.frame.tv:dimen/px3197
+		public static final int px3198 = 0x7f060acd; // reco.frame.tv:dimen/px3198
+		public static final int px3199 = 0x7f060ace; // reco.frame.tv:dimen/px3199
+		public static final int px32 = 0x7f060acf; // reco.frame.tv:dimen/px32
+		public static final int px320 = 0x7f060ad0; // reco.frame.tv:dimen/px320
+		public static final int px3200 = 0x7f060ad1; // reco.frame.tv:dimen/px3200
+		public static final int px3201 = 0x7f060ad2; // reco.frame.tv:dimen/px3201
+		public static final int px3202 = 0x7f060ad3; // reco.frame.tv:dimen/px3202
+		public static final int px3203 = 0x7f060ad4; // reco.frame.tv:dimen/px3203
+		public static final int px3204 = 0x7f060ad5; // reco.frame.tv:dimen/px3204
+		public static final int px3205 = 0x7f060ad6; // reco.frame.tv:dimen/px3205
+		public static final int px3206 = 0x7f060ad7; // reco.frame.tv:dimen/px3206
+		public static final int px3207 = 0x7f060ad8; // reco.frame.tv:dimen/px3207
+		public static final int px3208 = 0x7f060ad9; // reco.frame.tv:dimen/px3208
+		public static final int px3209 = 0x7f060ada; // reco.frame.tv:dimen/px3209
+		public static final int px321 = 0x7f060adb; // reco.frame.tv:dimen/px321
+		public static final int px3210 = 0x7f060adc; // reco.frame.tv:dimen/px3210
+		public static final int px3211 = 0x7f060add; // reco.frame.tv:dimen/px3211
+		public static final int px3212 = 0x7f060ade; // reco.frame.tv:dimen/px3212
+		public static final int px3213 = 0x7f060adf; // reco.frame.tv:dimen/px3213
+		public static final int px3214 = 0x7f060ae0; // reco.frame.tv:dimen/px3214
+		public static final int px3215 = 0x7f060ae1; // reco.frame.tv:dimen/px3215
+		public static final int px3216 = 0x7f060ae2; // reco.frame.tv:dimen/px3216
+		public static final int px3217 = 0x7f060ae3; // reco.frame.tv:dimen/px3217
+		public static final int px3218 = 0x7f060ae4; // reco.frame.tv:dimen/px3218
+		public static final int px3219 = 0x7f060ae5; // reco.frame.tv:dimen/px3219
+		public static final int px322 = 0x7f060ae6; // reco.frame.tv:dimen/px322
+		public static final int px3220 = 0x7f060ae7; // reco.frame.tv:dimen/px3220
+		public static final int px3221 = 0x7f060ae8; // reco.frame.tv:dimen/px3221
+		public static final int px3222 = 0x7f060ae9; // reco.frame.tv:dimen/px3222
+		public static final int px3223 = 0x7f060aea; // reco.frame.tv:dimen/px3223
+		public static final int px3224 = 0x7f060aeb; // reco.frame.tv:dimen/px3224
+		public static final int px3225 = 0x7f060aec; // reco.frame.tv:dimen/px3225
+		public static final int px3226 = 0x7f060aed; // reco.frame.tv:dimen/px3226
+		public static final int px3227 = 0x7f060aee; // reco.frame.tv:dimen/px3227
+		public static final int px3228 = 0x7f060aef; // reco.frame.tv:dimen/px3228
+		public static final int px3229 = 0x7f060af0; // reco.frame.tv:dimen/px3229
+		public static final int px323 = 0x7f060af1; // reco.frame.tv:dimen/px323
+		public static final int px3230 = 0x7f060af2; // reco.frame.tv:dimen/px3230
+		public static final int px3231 = 0x7f060af3; // reco.frame.tv:dimen/px3231
+		public static final int px3232 = 0x7f060af4; // reco.frame.tv:dimen/px3232
+		public static final int px3233 = 0x7f060af5; // reco.frame.tv:dimen/px3233
+		public static final int px3234 = 0x7f060af6; // reco.frame.tv:dimen/px3234
+		public static final int px3235 = 0x7f060af7; // reco.frame.tv:dimen/px3235
+		public static final int px3236 = 0x7f060af8; // reco.frame.tv:dimen/px3236
+		public static final int px3237 = 0x7f060af9; // reco.frame.tv:dimen/px3237
+		public static final int px3238 = 0x7f060afa; // reco.frame.tv:dimen/px3238
+		public static final int px3239 = 0x7f060afb; // reco.frame.tv:dimen/px3239
+		public static final int px324 = 0x7f060afc; // reco.frame.tv:dimen/px324
+		public static final int px3240 = 0x7f060afd; // reco.frame.tv:dimen/px3240
+		public static final int px3241 = 0x7f060afe; // reco.frame.tv:dimen/px3241
+		public static final int px3242 = 0x7f060aff; // reco.frame.tv:dimen/px3242
+		public static final int px3243 = 0x7f060b00; // reco.frame.tv:dimen/px3243
+		public static final int px3244 = 0x7f060b01; // reco.frame.tv:dimen/px3244
+		public static final int px3245 = 0x7f060b02; // reco.frame.tv:dimen/px3245
+		public static final int px3246 = 0x7f060b03; // reco.frame.tv:dimen/px3246
+		public static final int px3247 = 0x7f060b04; // reco.frame.tv:dimen/px3247
+		public static final int px3248 = 0x7f060b05; // reco.frame.tv:dimen/px3248
+		public static final int px3249 = 0x7f060b06; // reco.frame.tv:dimen/px3249
+		public static final int px325 = 0x7f060b07; // reco.frame.tv:dimen/px325
+		public static final int px3250 = 0x7f060b08; // reco.frame.tv:dimen/px3250
+		public static final int px3251 = 0x7f060b09; // reco.frame.tv:dimen/px3251
+		public static final int px3252 = 0x7f060b0a; // reco.frame.tv:dimen/px3252
+		public static final int px3253 = 0x7f060b0b; // reco.frame.tv:dimen/px3253
+		public static final int px3254 = 0x7f060b0c; // reco.frame.tv:dimen/px3254
+		public static final int px3255 = 0x7f060b0d; // reco.frame.tv:dimen/px3255
+		public static final int px3256 = 0x7f060b0e; // reco.frame.tv:dimen/px3256
+		public static final int px3257 = 0x7f060b0f; // reco.frame.tv:dimen/px3257
+		public static final int px3258 = 0x7f060b10; // reco.frame.tv:dimen/px3258
+		public static final int px3259 = 0x7f060b11; // reco.frame.tv:dimen/px3259
+		public static final int px326 = 0x7f060b12; // reco.frame.tv:dimen/px326
+		public static final int px3260 = 0x7f060b13; // reco.frame.tv:dimen/px3260
+		public static final int px3261 = 0x7f060b14; // reco.frame.tv:dimen/px3261
+		public static final int px3262 = 0x7f060b15; // reco.frame.tv:dimen/px3262
+		public static final int px3263 = 0x7f060b16; // reco.frame.tv:dimen/px3263
+		public static final int px3264 = 0x7f060b17; // reco.frame.tv:dimen/px3264
+		public static final int px3265 = 0x7f060b18; // reco.frame.tv:dimen/px3265
+		public static final int px3266 = 0x7f060b19; // reco.frame.tv:dimen/px3266
+		public static final int px3267 = 0x7f060b1a; // reco.frame.tv:dimen/px3267
+		public static final int px3268 = 0x7f060b1b; // reco.frame.tv:dimen/px3268
+		public static final int px3269 = 0x7f060b1c; // reco.frame.tv:dimen/px3269
+		public static final int px327 = 0x7f060b1d; // reco.frame.tv:dimen/px327
+		public static final int px3270 = 0x7f060b1e; // reco.frame.tv:dimen/px3270
+		public static final int px3271 = 0x7f060b1f; // reco.frame.tv:dimen/px3271
+		public static final int px3272 = 0x7f060b20; // reco.frame.tv:dimen/px3272
+		public static final int px3273 = 0x7f060b21; // reco.frame.tv:dimen/px3273
+		public static final int px3274 = 0x7f060b22; // reco.frame.tv:dimen/px3274
+		public static final int px3275 = 0x7f060b23; // reco.frame.tv:dimen/px3275
+		public static final int px3276 = 0x7f060b24; // reco.frame.tv:dimen/px3276
+		public static final int px3277 = 0x7f060b25; // reco.frame.tv:dimen/px3277
+		public static final int px3278 = 0x7f060b26; // reco.frame.tv:dimen/px3278
+		public static final int px3279 = 0x7f060b27; // reco.frame.tv:dimen/px3279
+		public static final int px328 = 0x7f060b28; // reco.frame.tv:dimen/px328
+		public static final int px3280 = 0x7f060b29; // reco.frame.tv:dimen/px3280
+		public static final int px3281 = 0x7f060b2a; // reco.frame.tv:dimen/px3281
+		public static final int px3282 = 0x7f060b2b; // reco.frame.tv:dimen/px3282
+		public static final int px3283 = 0x7f060b2c; // reco.frame.tv:dimen/px3283
+		public static final int px3284 = 0x7f060b2d; // reco.frame.tv:dimen/px3284
+		public static final int px3285 = 0x7f060b2e; // reco.frame.tv:dimen/px3285
+		public static final int px3286 = 0x7f060b2f; // reco.frame.tv:dimen/px3286
+		public static final int px3287 = 0x7f060b30; // reco.frame.tv:dimen/px3287
+		public static final int px3288 = 0x7f060b31; // reco.frame.tv:dimen/px3288
+		public static final int px3289 = 0x7f060b32; // reco.frame.tv:dimen/px3289
+		public static final int px329 = 0x7f060b33; // reco.frame.tv:dimen/px329
+		public static final int px3290 = 0x7f060b34; // reco.frame.tv:dimen/px3290
+		public static final int px3291 = 0x7f060b35; // reco.frame.tv:dimen/px3291
+		public static final int px3292 = 0x7f060b36; // reco.frame.tv:dimen/px3292
+		public static final int px3293 = 0x7f060b37; // reco.frame.tv:dimen/px3293
+		public static final int px3294 = 0x7f060b38; // reco.frame.tv:dimen/px3294
+		public static final int px3295 = 0x7f060b39; // reco.frame.tv:dimen/px3295
+		public static final int px3296 = 0x7f060b3a; // reco.frame.tv:dimen/px3296
+		public static final int px3297 = 0x7f060b3b; // reco.frame.tv:dimen/px3297
+		public static final int px3298 = 0x7f060b3c; // reco.frame.tv:dimen/px3298
+		public static final int px3299 = 0x7f060b3d; // reco.frame.tv:dimen/px3299
+		public static final int px33 = 0x7f060b3e; // reco.frame.tv:dimen/px33
+		public static final int px330 = 0x7f060b3f; // reco.frame.tv:dimen/px330
+		public static final int px3300 = 0x7f060b40; // reco.frame.tv:dimen/px3300
+		public static final int px3301 = 0x7f060b41; // reco.frame.tv:dimen/px3301
+		public static final int px3302 = 0x7f060b42; // reco.frame.tv:dimen/px3302
+		public static final int px3303 = 0x7f060b43; // reco.frame.tv:dimen/px3303
+		public static final int px3304 = 0x7f060b44; // reco.frame.tv:dimen/px3304
+		public static final int px3305 = 0x7f060b45; // reco.frame.tv:dimen/px3305
+		public static final int px3306 = 0x7f060b46; // reco.frame.tv:dimen/px3306
+		public static final int px3307 = 0x7f060b47; // reco.frame.tv:dimen/px3307
+		public static final int px3308 = 0x7f060b48; // reco.frame.tv:dimen/px3308
+		public static final int px3309 = 0x7f060b49; // reco.frame.tv:dimen/px3309
+		public static final int px331 = 0x7f060b4a; // reco.frame.tv:dimen/px331
+		public static final int px3310 = 0x7f060b4b; // reco.frame.tv:dimen/px3310
+		public static final int px3311 = 0x7f060b4c; // reco.frame.tv:dimen/px3311
+		public static final int px3312 = 0x7f060b4d; // reco.frame.tv:dimen/px3312
+		public static final int px3313 = 0x7f060b4e; // reco.frame.tv:dimen/px3313
+		public static final int px3314 = 0x7f060b4f; // reco.frame.tv:dimen/px3314
+		public static final int px3315 = 0x7f060b50; // reco.frame.tv:dimen/px3315
+		public static final int px3316 = 0x7f060b51; // reco.frame.tv:dimen/px3316
+		public static final int px3317 = 0x7f060b52; // reco.frame.tv:dimen/px3317
+		public static final int px3318 = 0x7f060b53; // reco.frame.tv:dimen/px3318
+		public static final int px3319 = 0x7f060b54; // reco.frame.tv:dimen/px3319
+		public static final int px332 = 0x7f060b55; // reco.frame.tv:dimen/px332
+		public static final int px3320 = 0x7f060b56; // reco.frame.tv:dimen/px3320
+		public static final int px3321 = 0x7f060b57; // reco.frame.tv:dimen/px3321
+		public static final int px3322 = 0x7f060b58; // reco.frame.tv:dimen/px3322
+		public static final int px3323 = 0x7f060b59; // reco.frame.tv:dimen/px3323
+		public static final int px3324 = 0x7f060b5a; // reco.frame.tv:dimen/px3324
+		public static final int px3325 = 0x7f060b5b; // reco.frame.tv:dimen/px3325
+		public static final int px3326 = 0x7f060b5c; // reco.frame.tv:dimen/px3326
+		public static final int px3327 = 0x7f060b5d; // reco.frame.tv:dimen/px3327
+		public static final int px3328 = 0x7f060b5e; // reco.frame.tv:dimen/px3328
+		public static final int px3329 = 0x7f060b5f; // reco.frame.tv:dimen/px3329
+		public static final int px333 = 0x7f060b60; // reco.frame.tv:dimen/px333
+		public static final int px3330 = 0x7f060b61; // reco.frame.tv:dimen/px3330
+		public static final int px3331 = 0x7f060b62; // reco.frame.tv:dimen/px3331
+		public static final int px3332 = 0x7f060b63; // reco.frame.tv:dimen/px3332
+		public static final int px3333 = 0x7f060b64; // reco.frame.tv:dimen/px3333
+		public static final int px3334 = 0x7f060b65; // reco.frame.tv:dimen/px3334
+		public static final int px3335 = 0x7f060b66; // reco.frame.tv:dimen/px3335
+		public static final int px3336 = 0x7f060b67; // reco.frame.tv:dimen/px3336
+		public static final int px3337 = 0x7f060b68; // reco.frame.tv:dimen/px3337
+		public static final int px3338 = 0x7f060b69; // reco.frame.tv:dimen/px3338
+		public static final int px3339 = 0x7f060b6a; // reco.frame.tv:dimen/px3339
+		public static final int px334 = 0x7f060b6b; // reco.frame.tv:dimen/px334
+		public static final int px3340 = 0x7f060b6c; // reco.frame.tv:dimen/px3340
+		public static final int px3341 = 0x7f060b6d; // reco.frame.tv:dimen/px3341
+		public static final int px3342 = 0x7f060b6e; // reco.frame.tv:dimen/px3342
+		public static final int px3343 = 0x7f060b6f; // reco.frame.tv:dimen/px3343
+		public static final int px3344 = 0x7f060b70; // reco.frame.tv:dimen/px3344
+		public static final int px3345 = 0x7f060b71; // reco.frame.tv:dimen/px3345
+		public static final int px3346 = 0x7f060b72; // reco.frame.tv:dimen/px3346
+		public static final int px3347 = 0x7f060b73; // reco.frame.tv:dimen/px3347
+		public static final int px3348 = 0x7f060b74; // reco.frame.tv:dimen/px3348
+		public static final int px3349 = 0x7f060b75; // reco.frame.tv:dimen/px3349
+		public static final int px335 = 0x7f060b76; // reco.frame.tv:dimen/px335
+		public static final int px3350 = 0x7f060b77; // reco.frame.tv:dimen/px3350
+		public static final int px3351 = 0x7f060b78; // reco.frame.tv:dimen/px3351
+		public static final int px3352 = 0x7f060b79; // reco.frame.tv:dimen/px3352
+		public static final int px3353 = 0x7f060b7a; // reco.frame.tv:dimen/px3353
+		public static final int px3354 = 0x7f060b7b; // reco.frame.tv:dimen/px3354
+		public static final int px3355 = 0x7f060b7c; // reco.frame.tv:dimen/px3355
+		public static final int px3356 = 0x7f060b7d; // reco.frame.tv:dimen/px3356
+		public static final int px3357 = 0x7f060b7e; // reco.frame.tv:dimen/px3357
+		public static final int px3358 = 0x7f060b7f; // reco.frame.tv:dimen/px3358
+		public static final int px3359 = 0x7f060b80; // reco.frame.tv:dimen/px3359
+		public static final int px336 = 0x7f060b81; // reco.frame.tv:dimen/px336
+		public static final int px3360 = 0x7f060b82; // reco.frame.tv:dimen/px3360
+		public static final int px3361 = 0x7f060b83; // reco.frame.tv:dimen/px3361
+		public static final int px3362 = 0x7f060b84; // reco.frame.tv:dimen/px3362
+		public static final int px3363 = 0x7f060b85; // reco.frame.tv:dimen/px3363
+		public static final int px3364 = 0x7f060b86; // reco.frame.tv:dimen/px3364
+		public static final int px3365 = 0x7f060b87; // reco.frame.tv:dimen/px3365
+		public static final int px3366 = 0x7f060b88; // reco.frame.tv:dimen/px3366
+		public static final int px3367 = 0x7f060b89; // reco.frame.tv:dimen/px3367
+		public static final int px3368 = 0x7f060b8a; // reco.frame.tv:dimen/px3368
+		public static final int px3369 = 0x7f060b8b; // reco.frame.tv:dimen/px3369
+		public static final int px337 = 0x7f060b8c; // reco.frame.tv:dimen/px337
+		public static final int px3370 = 0x7f060b8d; // reco.frame.tv:dimen/px3370
+		public static final int px3371 = 0x7f060b8e; // reco.frame.tv:dimen/px3371
+		public static final int px3372 = 0x7f060b8f; // reco.frame.tv:dimen/px3372
+		public static final int px3373 = 0x7f060b90; // reco.frame.tv:dimen/px3373
+		public static final int px3374 = 0x7f060b91; // reco.frame.tv:dimen/px3374
+		public static final int px3375 = 0x7f060b92; // reco.frame.tv:dimen/px3375
+		public static final int px3376 = 0x7f060b93; // reco.frame.tv:dimen/px3376
+		public static final int px3377 = 0x7f060b94; // reco.frame.tv:dimen/px3377
+		public static final int px3378 = 0x7f060b95; // reco.frame.tv:dimen/px3378
+		public static final int px3379 = 0x7f060b96; // reco.frame.tv:dimen/px3379
+		public static final int px338 = 0x7f060b97; // reco.frame.tv:dimen/px338
+		public static final int px3380 = 0x7f060b98; // reco.frame.tv:dimen/px3380
+		public static final int px3381 = 0x7f060b99; // reco.frame.tv:dimen/px3381
+		public static final int px3382 = 0x7f060b9a; // reco.frame.tv:dimen/px3382
+		public static final int px3383 = 0x7f060b9b; // reco.frame.tv:dimen/px3383
+		public static final int px3384 = 0x7f060b9c; // reco.frame.tv:dimen/px3384
+		public static final int px3385 = 0x7f060b9d; // reco.frame.tv:dimen/px3385
+		public static final int px3386 = 0x7f060b9e; // reco.frame.tv:dimen/px3386
+		public static final int px3387 = 0x7f060b9f; // reco.frame.tv:dimen/px3387
+		public static final int px3388 = 0x7f060ba0; // reco.frame.tv:dimen/px3388
+		public static final int px3389 = 0x7f060ba1; // reco.frame.tv:dimen/px3389
+		public static final int px339 = 0x7f060ba2; // reco.frame.tv:dimen/px339
+		public static final int px3390 = 0x7f060ba3; // reco.frame.tv:dimen/px3390
+		public static final int px3391 = 0x7f060ba4; // reco.frame.tv:dimen/px3391
+		public static final int px3392 = 0x7f060ba5; // reco.frame.tv:dimen/px3392
+		public static final int px3393 = 0x7f060ba6; // reco.frame.tv:dimen/px3393
+		public static final int px3394 = 0x7f060ba7; // reco.frame.tv:dimen/px3394
+		public static final int px3395 = 0x7f060ba8; // reco.frame.tv:dimen/px3395
+		public static final int px3396 = 0x7f060ba9; // reco.frame.tv:dimen/px3396
+		public static final int px3397 = 0x7f060baa; // reco.frame.tv:dimen/px3397
+		public static final int px3398 = 0x7f060bab; // reco.frame.tv:dimen/px3398
+		public static final int px3399 = 0x7f060bac; // reco.frame.tv:dimen/px3399
+		public static final int px34 = 0x7f060bad; // reco.frame.tv:dimen/px34
+		public static final int px340 = 0x7f060bae; // reco.frame.tv:dimen/px340
+		public static final int px3400 = 0x7f060baf; // reco.frame.tv:dimen/px3400
+		public static final int px3401 = 0x7f060bb0; // reco.frame.tv:dimen/px3401
+		public static final int px3402 = 0x7f060bb1; // reco.frame.tv:dimen/px3402
+		public static final int px3403 = 0x7f060bb2; // reco.frame.tv:dimen/px3403
+		public static final int px3404 = 0x7f060bb3; // reco.frame.tv:dimen/px3404
+		public static final int px3405 = 0x7f060bb4; // reco.frame.tv:dimen/px3405
+		public static final int px3406 = 0x7f060bb5; // reco.frame.tv:dimen/px3406
+		public static final int px3407 = 0x7f060bb6; // reco.frame.tv:dimen/px3407
+		public static final int px3408 = 0x7f060bb7; // reco.frame.tv:dimen/px3408
+		public static final int px3409 = 0x7f060bb8; // reco.frame.tv:dimen/px3409
+		public static final int px341 = 0x7f060bb9; // reco.frame.tv:dimen/px341
+		public static final int px3410 = 0x7f060bba; // reco.frame.tv:dimen/px3410
+		public static final int px3411 = 0x7f060bbb; // reco.frame.tv:dimen/px3411
+		public static final int px3412 = 0x7f060bbc; // reco.frame.tv:dimen/px3412
+		public static final int px3413 = 0x7f060bbd; // reco.frame.tv:dimen/px3413
+		public static final int px3414 = 0x7f060bbe; // reco.frame.tv:dimen/px3414
+		public static final int px3415 = 0x7f060bbf; // reco.frame.tv:dimen/px3415
+		public static final int px3416 = 0x7f060bc0; // reco.frame.tv:dimen/px3416
+		public static final int px3417 = 0x7f060bc1; // reco.frame.tv:dimen/px3417
+		public static final int px3418 = 0x7f060bc2; // reco.frame.tv:dimen/px3418
+		public static final int px3419 = 0x7f060bc3; // reco.frame.tv:dimen/px3419
+		public static final int px342 = 0x7f060bc4; // reco.frame.tv:dimen/px342
+		public static final int px3420 = 0x7f060bc5; // reco.frame.tv:dimen/px3420
+		public static final int px3421 = 0x7f060bc6; // reco.frame.tv:dimen/px3421
+		public static final int px3422 = 0x7f060bc7; // reco.frame.tv:dimen/px3422
+		public static final int px3423 = 0x7f060bc8; // reco.frame.tv:dimen/px3423
+		public static final int px3424 = 0x7f060bc9; // reco.frame.tv:dimen/px3424
+		public static final int px3425 = 0x7f060bca; // reco.frame.tv:dimen/px3425
+		public static final int px3426 = 0x7f060bcb; // reco.frame.tv:dimen/px3426
+		public static final int px3427 = 0x7f060bcc; // reco.frame.tv:dimen/px3427
+		public static final int px3428 = 0x7f060bcd; // reco.frame.tv:dimen/px3428
+		public static final int px3429 = 0x7f060bce; // reco.frame.tv:dimen/px3429
+		public static final int px343 = 0x7f060bcf; // reco.frame.tv:dimen/px343
+		public static final int px3430 = 0x7f060bd0; // reco.frame.tv:dimen/px3430
+		public static final int px3431 = 0x7f060bd1; // reco.frame.tv:dimen/px3431
+		public static final int px3432 = 0x7f060bd2; // reco.frame.tv:dimen/px3432
+		public static final int px3433 = 0x7f060bd3; // reco.frame.tv:dimen/px3433
+		public static final int px3434 = 0x7f060bd4; // reco.frame.tv:dimen/px3434
+		public static final int px3435 = 0x7f060bd5; // reco.frame.tv:dimen/px3435
+		public static final int px3436 = 0x7f060bd6; // reco.frame.tv:dimen/px3436
+		public static final int px3437 = 0x7f060bd7; // reco.frame.tv:dimen/px3437
+		public static final int px3438 = 0x7f060bd8; // reco.frame.tv:dimen/px3438
+		public static final int px3439 = 0x7f060bd9; // reco.frame.tv:dimen/px3439
+		public static final int px344 = 0x7f060bda; // reco.frame.tv:dimen/px344
+		public static final int px3440 = 0x7f060bdb; // reco.frame.tv:dimen/px3440
+		public static final int px3441 = 0x7f060bdc; // reco.frame.tv:dimen/px3441
+		public static final int px3442 = 0x7f060bdd; // reco.frame.tv:dimen/px3442
+		public static final int px3443 = 0x7f060bde; // reco.frame.tv:dimen/px3443
+		public static final int px3444 = 0x7f060bdf; // reco.frame.tv:dimen/px3444
+		public static final int px3445 = 0x7f060be0; // reco.frame.tv:dimen/px3445
+		public static final int px3446 = 0x7f060be1; // reco.frame.tv:dimen/px3446
+		public static final int px3447 = 0x7f060be2; // reco.frame.tv:dimen/px3447
+		public static final int px3448 = 0x7f060be3; // reco.frame.tv:dimen/px3448
+		public static final int px3449 = 0x7f060be4; // reco.frame.tv:dimen/px3449
+		public static final int px345 = 0x7f060be5; // reco.frame.tv:dimen/px345
+		public static final int px3450 = 0x7f060be6; // reco.frame.tv:dimen/px3450
+		public static final int px3451 = 0x7f060be7; // reco.frame.tv:dimen/px3451
+		public static final int px3452 = 0x7f060be8; // reco.frame.tv:dimen/px3452
+		public static final int px3453 = 0x7f060be9; // reco.frame.tv:dimen/px3453
+		public static final int px3454 = 0x7f060bea; // reco.frame.tv:dimen/px3454
+		public static final int px3455 = 0x7f060beb; // reco.frame.tv:dimen/px3455
+		public static final int px3456 = 0x7f060bec; // reco.frame.tv:dimen/px3456
+		public static final int px3457 = 0x7f060bed; // reco.frame.tv:dimen/px3457
+		public static final int px3458 = 0x7f060bee; // reco.frame.tv:dimen/px3458
+		public static final int px3459 = 0x7f060bef; // reco.frame.tv:dimen/px3459
+		public static final int px346 = 0x7f060bf0; // reco.frame.tv:dimen/px346
+		public static final int px3460 = 0x7f060bf1; // reco.frame.tv:dimen/px3460
+		public static final int px3461 = 0x7f060bf2; // reco.frame.tv:dimen/px3461
+		public static final int px3462 = 0x7f060bf3; // reco.frame.tv:dimen/px3462
+		public static final int px3463 = 0x7f060bf4; // reco.frame.tv:dimen/px3463
+		public static final int px3464 = 0x7f060bf5; // reco.frame.tv:dimen/px3464
+		public static final int px3465 = 0x7f060bf6; // reco.frame.tv:dimen/px3465
+		public static final int px3466 = 0x7f060bf7; // reco.frame.tv:dimen/px3466
+		public static final int px3467 = 0x7f060bf8; // reco.frame.tv:dimen/px3467
+		public static final int px3468 = 0x7f060bf9; // reco.frame.tv:dimen/px3468
+		public static final int px3469 = 0x7f060bfa; // reco.frame.tv:dimen/px3469
+		public static final int px347 = 0x7f060bfb; // reco.frame.tv:dimen/px347
+		public static final int px3470 = 0x7f060bfc; // reco.frame.tv:dimen/px3470
+		public static final int px3471 = 0x7f060bfd; // reco.frame.tv:dimen/px3471
+		public static final int px3472 = 0x7f060bfe; // reco.frame.tv:dimen/px3472
+		public static final int px3473 = 0x7f060bff; // reco.frame.tv:dimen/px3473
+		public static final int px3474 = 0x7f060c00; // reco.frame.tv:dimen/px3474
+		public static final int px3475 = 0x7f060c01; // reco.frame.tv:dimen/px3475
+		public static final int px3476 = 0x7f060c02; // reco.frame.tv:dimen/px3476
+		public static final int px3477 = 0x7f060c03; // reco.frame.tv:dimen/px3477
+		public static final int px3478 = 0x7f060c04; // reco.frame.tv:dimen/px3478
+		public static final int px3479 = 0x7f060c05; // reco.frame.tv:dimen/px3479
+		public static final int px348 = 0x7f060c06; // reco.frame.tv:dimen/px348
+		public static final int px3480 = 0x7f060c07; // reco.frame.tv:dimen/px3480
+		public static final int px3481 = 0x7f060c08; // reco.frame.tv:dimen/px3481
+		public static final int px3482 = 0x7f060c09; // reco.frame.tv:dimen/px3482
+		public static final int px3483 = 0x7f060c0a; // reco.frame.tv:dimen/px3483
+		public static final int px3484 = 0x7f060c0b; // reco.frame.tv:dimen/px3484
+		public static final int px3485 = 0x7f060c0c; // reco.frame.tv:dimen/px3485
+		public static final int px3486 = 0x7f060c0d; // reco.frame.tv:dimen/px3486
+		public static final int px3487 = 0x7f060c0e; // reco.frame.tv:dimen/px3487
+		public static final int px3488 = 0x7f060c0f; // reco.frame.tv:dimen/px3488
+		public static final int px3489 = 0x7f060c10; // reco.frame.tv:dimen/px3489
+		public static final int px349 = 0x7f060c11; // reco.frame.tv:dimen/px349
+		public static final int px3490 = 0x7f060c12; // reco.frame.tv:dimen/px3490
+		public static final int px3491 = 0x7f060c13; // reco.frame.tv:dimen/px3491
+		public static final int px3492 = 0x7f060c14; // reco.frame.tv:dimen/px3492
+		public static final int px3493 = 0x7f060c15; // reco.frame.tv:dimen/px3493
+		public static final int px3494 = 0x7f060c16; // reco.frame.tv:dimen/px3494
+		public static final int px3495 = 0x7f060c17; // reco.frame.tv:dimen/px3495
+		public static final int px3496 = 0x7f060c18; // reco.frame.tv:dimen/px3496
+		public static final int px3497 = 0x7f060c19; // reco.frame.tv:dimen/px3497
+		public static final int px3498 = 0x7f060c1a; // reco.frame.tv:dimen/px3498
+		public static final int px3499 = 0x7f060c1b; // reco.frame.tv:dimen/px3499
+		public static final int px35 = 0x7f060c1c; // reco.frame.tv:dimen/px35
+		public static final int px350 = 0x7f060c1d; // reco.frame.tv:dimen/px350
+		public static final int px3500 = 0x7f060c1e; // reco.frame.tv:dimen/px3500
+		public static final int px3501 = 0x7f060c1f; // reco.frame.tv:dimen/px3501
+		public static final int px3502 = 0x7f060c20; // reco.frame.tv:dimen/px3502
+		public static final int px3503 = 0x7f060c21; // reco.frame.tv:dimen/px3503
+		public static final int px3504 = 0x7f060c22; // reco.frame.tv:dimen/px3504
+		public static final int px3505 = 0x7f060c23; // reco.frame.tv:dimen/px3505
+		public static final int px3506 = 0x7f060c24; // reco.frame.tv:dimen/px3506
+		public static final int px3507 = 0x7f060c25; // reco.frame.tv:dimen/px3507
+		public static final int px3508 = 0x7f060c26; // reco.frame.tv:dimen/px3508
+		public static final int px3509 = 0x7f060c27; // reco.frame.tv:dimen/px3509
+		public static final int px351 = 0x7f060c28; // reco.frame.tv:dimen/px351
+		public static final int px3510 = 0x7f060c29; // reco.frame.tv:dimen/px3510
+		public static final int px3511 = 0x7f060c2a; // reco.frame.tv:dimen/px3511
+		public static final int px3512 = 0x7f060c2b; // reco.frame.tv:dimen/px3512
+		public static final int px3513 = 0x7f060c2c; // reco.frame.tv:dimen/px3513
+		public static final int px556=2131103317;
+		public static final int px557=2131103318;
+		public static final int px558=2131103319;
+		public static final int px559=2131103320;
+		public static final int px56=2131103321;
+		public static final int px560=2131103322;
+		public static final int px561=2131103323;
+		public static final int px562=2131103324;
+		public static final int px563=2131103325;
+		public static final int px564=2131103326;
+		public static final int px565=2131103327;
+		public static final int px566=2131103328;
+		public static final int px567=2131103329;
+		public static final int px568=2131103330;
+		public static final int px569=2131103331;
+		public static final int px57=2131103332;
+		public static final int px570=2131103333;
+		public static final int px571=2131103334;
+		public static final int px572=2131103335;
+		public static final int px573=2131103336;
+		public static final int px574=2131103337;
+		public static final int px575=2131103338;
+		public static final int px576=2131103339;
+		public static final int px577=2131103340;
+		public static final int px578=2131103341;
+		public static final int px579=2131103342;
+		public static final int px58=2131103343;
+		public static final int px580=2131103344;
+		public static final int px581=2131103345;
+		public static final int px582=2131103346;
+		public static final int px583=2131103347;
+		public static final int px584=2131103348;
+		public static final int px585=2131103349;
+		public static final int px586=2131103350;
+		public static final int px587=2131103351;
+		public static final int px588=2131103352;
+		public static final int px589=2131103353;
+		public static final int px59=2131103354;
+		public static final int px590=2131103355;
+		public static final int px591=2131103356;
+		public static final int px592=2131103357;
+		public static final int px593=2131103358;
+		public static final int px594=2131103359;
+		public static final int px595=2131103360;
+		public static final int px596=2131103361;
+		public static final int px597=2131103362;
+		public static final int px598=2131103363;
+		public static final int px599=2131103364;
+		public static final int px6=2131103365;
+		public static final int px60=2131103366;
+		public static final int px600=2131103367;
+		public static final int px601=2131103368;
+		public static final int px602=2131103369;
+		public static final int px603=2131103370;
+		public static final int px604=2131103371;
+		public static final int px605=2131103372;
+		public static final int px606=2131103373;
+		public static final int px607=2131103374;
+		public static final int px608=2131103375;
+		public static final int px609=2131103376;
+		public static final int px61=2131103377;
+		public static final int px610=2131103378;
+		public static final int px611=2131103379;
+		public static final int px612=2131103380;
+		public static final int px613=2131103381;
+		public static final int px614=2131103382;
+		public static final int px615=2131103383;
+		public static final int px616=2131103384;
+		public static final int px617=2131103385;
+		public static final int px618=2131103386;
+		public static final int px619=2131103387;
+		public static final int px62=2131103388;
+		public static final int px620=2131103389;
+		public static final int px621=2131103390;
+		public static final int px622=2131103391;
+		public static final int px623=2131103392;
+		public static final int px624=2131103393;
+		public static final int px625=2131103394;
+		public static final int px626=2131103395;
+		public static final int px627=2131103396;
+		public static final int px628=2131103397;
+		public static final int px629=2131103398;
+		public static final int px63=2131103399;
+		public static final int px630=2131103400;
+		public static final int px631=2131103401;
+		public static final int px632=2131103402;
+		public static final int px633=2131103403;
+		public static final int px634=2131103404;
+		public static final int px635=2131103405;
+		public static final int px636=2131103406;
+		public static final int px637=2131103407;
+		public static final int px638=2131103408;
+		public static final int px639=2131103409;
+		public static final int px64=2131103410;
+		public static final int px640=2131103411;
+		public static final int px641=2131103412;
+		public static final int px642=2131103413;
+		public static final int px643=2131103414;
+		public static final int px644=2131103415;
+		public static final int px645=2131103416;
+		public static final int px646=2131103417;
+		public static final int px647=2131103418;
+		public static final int px648=2131103419;
+		public static final int px649=2131103420;
+		public static final int px65=2131103421;
+		public static final int px650=2131103422;
+		public static final int px651=2131103423;
+		public static final int px652=2131103424;
+		public static final int px653=2131103425;
+		public static final int px654=2131103426;
+		public static final int px655=2131103427;
+		public static final int px656=2131103428;
+		public static final int px657=2131103429;
+		public static final int px658=2131103430;
+		public static final int px659=2131103431;
+		public static final int px66=2131103432;
+		public static final int px660=2131103433;
+		public static final int px661=2131103434;
+		public static final int px662=2131103435;
+		public static final int px663=2131103436;
+		public static final int px664=2131103437;
+		public static final int px665=2131103438;
+		public static final int px666=2131103439;
+		public static final int px667=2131103440;
+		public static final int px668=2131103441;
+		public static final int px669=2131103442;
+		public static final int px67=2131103443;
+		public static final int px670=2131103444;
+		public static final int px671=2131103445;
+		public static final int px672=2131103446;
+		public static final int px673=2131103447;
+		public static final int px674=2131103448;
+		public static final int px675=2131103449;
+		public static final int px676=2131103450;
+		public static final int px677=2131103451;
+		public static final int px678=2131103452;
+		public static final int px679=2131103453;
+		public static final int px68=2131103454;
+		public static final int px680=2131103455;
+		public static final int px681=2131103456;
+		public static final int px682=2131103457;
+		public static final int px683=2131103458;
+		public static final int px684=2131103459;
+		public static final int px685=2131103460;
+		public static final int px686=2131103461;
+		public static final int px687=2131103462;
+		public static final int px688=2131103463;
+		public static final int px689=2131103464;
+		public static final int px69=2131103465;
+		public static final int px690=2131103466;
+		public static final int px691=2131103467;
+		public static final int px692=2131103468;
+		public static final int px693=2131103469;
+		public static final int px694=2131103470;
+		public static final int px695=2131103471;
+		public static final int px696=2131103472;
+		public static final int px697=2131103473;
+		public static final int px698=2131103474;
+		public static final int px699=2131103475;
+		public static final int px7=2131103476;
+		public static final int px70=2131103477;
+		public static final int px700=2131103478;
+		public static final int px701=2131103479;
+		public static final int px702=2131103480;
+		public static final int px703=2131103481;
+		public static final int px704=2131103482;
+		public static final int px705=2131103483;
+		public static final int px706=2131103484;
+		public static final int px707=2131103485;
+		public static final int px708=2131103486;
+		public static final int px709=2131103487;
+		public static final int px71=2131103488;
+		public static final int px710=2131103489;
+		public static final int px711=2131103490;
+		public static final int px712=2131103491;
+		public static final int px713=2131103492;
+		public static final int px714=2131103493;
+		public static final int px715=2131103494;
+		public static final int px716=2131103495;
+		public static final int px717=2131103496;
+		public static final int px718=2131103497;
+		public static final int px719=2131103498;
+		public static final int px72=2131103499;
+		public static final int px720=2131103500;
+		public static final int px721=2131103501;
+		public static final int px722=2131103502;
+		public static final int px723=2131103503;
+		public static final int px724=2131103504;
+		public static final int px725=2131103505;
+		public static final int px726=2131103506;
+		public static final int px727=2131103507;
+		public static final int px728=2131103508;
+		public static final int px729=2131103509;
+		public static final int px73=2131103510;
+		public static final int px730=2131103511;
+		public static final int px731=2131103512;
+		public static final int px732=2131103513;
+		public static final int px733=2131103514;
+		public static final int px734=2131103515;
+		public static final int px735=2131103516;
+		public static final int px736=2131103517;
+		public static final int px737=2131103518;
+		public static final int px738=2131103519;
+		public static final int px739=2131103520;
+		public static final int px74=2131103521;
+		public static final int px740=2131103522;
+		public static final int px741=2131103523;
+		public static final int px742=2131103524;
+		public static final int px743=2131103525;
+		public static final int px744=2131103526;
+		public static final int px745=2131103527;
+		public static final int px746=2131103528;
+		public static final int px747=2131103529;
+		public static final int px748=2131103530;
+		public static final int px749=2131103531;
+		public static final int px75=2131103532;
+		public static final int px750=2131103533;
+		public static final int px751=2131103534;
+		public static final int px752=2131103535;
+		public static final int px753=2131103536;
+		public static final int px754=2131103537;
+		public static final int px755=2131103538;
+		public static final int px756=2131103539;
+		public static final int px757=2131103540;
+		public static final int px758=2131103541;
+		public static final int px759=2131103542;
+		public static final int px76=2131103543;
+		public static final int px760=2131103544;
+		public static final int px761=2131103545;
+		public static final int px762=2131103546;
+		public static final int px763=2131103547;
+		public static final int px764=2131103548;
+		public static final int px765=2131103549;
+		public static final int px766=2131103550;
+		public static final int px767=2131103551;
+		public static final int px768=2131103552;
+		public static final int px769=2131103553;
+		public static final int px77=2131103554;
+		public static final int px770=2131103555;
+		public static final int px771=2131103556;
+		public static final int px772=2131103557;
+		public static final int px773=2131103558;
+		public static final int px774=2131103559;
+		public static final int px775=2131103560;
+		public static final int px776=2131103561;
+		public static final int px777=2131103562;
+		public static final int px778=2131103563;
+		public static final int px779=2131103564;
+		public static final int px78=2131103565;
+		public static final int px780=2131103566;
+		public static final int px781=2131103567;
+		public static final int px782=2131103568;
+		public static final int px783=2131103569;
+		public static final int px784=2131103570;
+		public static final int px785=2131103571;
+		public static final int px786=2131103572;
+		public static final int px787=2131103573;
+		public static final int px788=2131103574;
+		public static final int px789=2131103575;
+		public static final int px79=2131103576;
+		public static final int px790=2131103577;
+		public static final int px791=2131103578;
+		public static final int px792=2131103579;
+		public static final int px793=2131103580;
+		public static final int px794=2131103581;
+		public static final int px795=2131103582;
+		public static final int px796=2131103583;
+		public static final int px797=2131103584;
+		public static final int px798=2131103585;
+		public static final int px799=2131103586;
+		public static final int px8=2131103587;
+		public static final int px80=2131103588;
+		public static final int px800=2131103589;
+		public static final int px801=2131103590;
+		public static final int px802=2131103591;
+		public static final int px803=2131103592;
+		public static final int px804=2131103593;
+		public static final int px805=2131103594;
+		public static final int px806=2131103595;
+		public static final int px807=2131103596;
+		public static final int px808=2131103597;
+		public static final int px809=2131103598;
+		public static final int px81=2131103599;
+		public static final int px810=2131103600;
+		public static final int px811=2131103601;
+		public static final int px812=2131103602;
+		public static final int px813=2131103603;
+		public static final int px814=2131103604;
+		public static final int px815=2131103605;
+		public static final int px816=2131103606;
+		public static final int px817=2131103607;
+		public static final int px818=2131103608;
+		public static final int px819=2131103609;
+		public static final int px82=2131103610;
+		public static final int px820=2131103611;
+		public static final int px821=2131103612;
+		public static final int px822=2131103613;
+		public static final int px823=2131103614;
+		public static final int px824=2131103615;
+		public static final int px825=2131103616;
+		public static final int px826=2131103617;
+		public static final int px827=2131103618;
+		public static final int px828=2131103619;
+		public static final int px829=2131103620;
+		public static final int px83=2131103621;
+		public static final int px830=2131103622;
+		public static final int px831=2131103623;
+		public static final int px832=2131103624;
+		public static final int px833=2131103625;
+		public static final int px834=2131103626;
+		public static final int px835=2131103627;
+		public static final int px836=2131103628;
+		public static final int px837=2131103629;
+		public static final int px838=2131103630;
+		public static final int px839=2131103631;
+		public static final int px84=2131103632;
+		public static final int px840=2131103633;
+		public static final int px841=2131103634;
+		public static final int px842=2131103635;
+		public static final int px843=2131103636;
+		public static final int px844=2131103637;
+		public static final int px845=2131103638;
+		public static final int px846=2131103639;
+		public static final int px847=2131103640;
+		public static final int px848=2131103641;
+		public static final int px849=2131103642;
+		public static final int px85=2131103643;
+		public static final int px850=2131103644;
+		public static final int px851=2131103645;
+		public static final int px852=2131103646;
+		public static final int px853=2131103647;
+		public static final int px854=2131103648;
+		public static final int px855=2131103649;
+		public static final int px856=2131103650;
+		public static final int px857=2131103651;
+		public static final int px858=2131103652;
+		public static final int px859=2131103653;
+		public static final int px86=2131103654;
+		public static final int px860=2131103655;
+		public static final int px861=2131103656;
+		public static final int px862=2131103657;
+		public static final int px863=2131103658;
+		public static final int px864=2131103659;
+		public static final int px865=2131103660;
+		public static final int px866=2131103661;
+		public static final int px867=2131103662;
+		public static final int px868=2131103663;
+		public static final int px869=2131103664;
+		public static final int px87=2131103665;
+		public static final int px870=2131103666;
+		public static final int px871=2131103667;
+		public static final int px872=2131103668;
+		public static final int px873=2131103669;
+		public static final int px874=2131103670;
+		public static final int px875=2131103671;
+		public static final int px876=2131103672;
+		public static final int px877=2131103673;
+		public static final int px878=2131103674;
+		public static final int px879=2131103675;
+		public static final int px88=2131103676;
+		public static final int px880=2131103677;
+		public static final int px881=2131103678;
+		public static final int px882=2131103679;
+		public static final int px883=2131103680;
+		public static final int px884=2131103681;
+		public static final int px885=2131103682;
+		public static final int px886=2131103683;
+		public static final int px887=2131103684;
+		public static final int px888=2131103685;
+		public static final int px889=2131103686;
+		public static final int px89=2131103687;
+		public static final int px890=2131103688;
+		public static final int px891=2131103689;
+		public static final int px892=2131103690;
+		public static final int px893=2131103691;
+		public static final int px894=2131103692;
+		public static final int px895=2131103693;
+		public static final int px896=2131103694;
+		public static final int px897=2131103695;
+		public static final int px898=2131103696;
+		public static final int px899=2131103697;
+		public static final int px9=2131103698;
+		public static final int px90=2131103699;
+		public static final int px900=2131103700;
+		public static final int px901=2131103701;
+		public static final int px902=2131103702;
+		public static final int px903=2131103703;
+		public static final int px904=2131103704;
+		public static final int px905=2131103705;
+		public static final int px906=2131103706;
+		public static final int px907=2131103707;
+		public static final int px908=2131103708;
+		public static final int px909=2131103709;
+		public static final int px91=2131103710;
+		public static final int px910=2131103711;
+		public static final int px911=2131103712;
+		public static final int px912=2131103713;
+		public static final int px913=2131103714;
+		public static final int px914=2131103715;
+		public static final int px915=2131103716;
+		public static final int px916=2131103717;
+		public static final int px917=2131103718;
+		public static final int px918=2131103719;
+		public static final int px919=2131103720;
+		public static final int px92=2131103721;
+		public static final int px920=2131103722;
+		public static final int px921=2131103723;
+		public static final int px922=2131103724;
+		public static final int px923=2131103725;
+		public static final int px924=2131103726;
+		public static final int px925=2131103727;
+		public static final int px926=2131103728;
+		public static final int px927=2131103729;
+		public static final int px928=2131103730;
+		public static final int px929=2131103731;
+		public static final int px93=2131103732;
+		public static final int px930=2131103733;
+		public static final int px931=2131103734;
+		public static final int px932=2131103735;
+		public static final int px933=2131103736;
+		public static final int px934=2131103737;
+		public static final int px935=2131103738;
+		public static final int px936=2131103739;
+		public static final int px937=2131103740;
+		public static final int px938=2131103741;
+		public static final int px939=2131103742;
+		public static final int px94=2131103743;
+		public static final int px940=2131103744;
+		public static final int px941=2131103745;
+		public static final int px942=2131103746;
+		public static final int px943=2131103747;
+		public static final int px944=2131103748;
+		public static final int px945=2131103749;
+		public static final int px946=2131103750;
+		public static final int px947=2131103751;
+		public static final int px948=2131103752;
+		public static final int px949=2131103753;
+		public static final int px95=2131103754;
+		public static final int px950=2131103755;
+		public static final int px951=2131103756;
+		public static final int px952=2131103757;
+		public static final int px953=2131103758;
+		public static final int px954=2131103759;
+		public static final int px955=2131103760;
+		public static final int px956=2131103761;
+		public static final int px957=2131103762;
+		public static final int px958=2131103763;
+		public static final int px959=2131103764;
+		public static final int px96=2131103765;
+		public static final int px960=2131103766;
+		public static final int px961=2131103767;
+		public static final int px962=2131103768;
+		public static final int px963=2131103769;
+		public static final int px964=2131103770;
+		public static final int px965=2131103771;
+		public static final int px966=2131103772;
+		public static final int px967=2131103773;
+		public static final int px968=2131103774;
+		public static final int px969=2131103775;
+		public static final int px97=2131103776;
+		public static final int px970=2131103777;
+		public static final int px971=2131103778;
+		public static final int px972=2131103779;
+		public static final int px973=2131103780;
+		public static final int px974=2131103781;
+		public static final int px975=2131103782;
+		public static final int px976=2131103783;
+		public static final int px977=2131103784;
+		public static final int px978=2131103785;
+		public static final int px979=2131103786;
+		public static final int px98=2131103787;
+		public static final int px980=2131103788;
+		public static final int px981=2131103789;
+		public static final int px982=2131103790;
+		public static final int px983=2131103791;
+		public static final int px984=2131103792;
+		public static final int px985=2131103793;
+		public static final int px986=2131103794;
+		public static final int px987=2131103795;
+		public static final int px988=2131103796;
+		public static final int px989=2131103797;
+		public static final int px99=2131103798;
+		public static final int px990=2131103799;
+		public static final int px991=2131103800;
+		public static final int px992=2131103801;
+		public static final int px993=2131103802;
+		public static final int px994=2131103803;
+		public static final int px995=2131103804;
+		public static final int px996=2131103805;
+		public static final int px997=2131103806;
+		public static final int px998=2131103807;
+		public static final int px999=2131103808;
+		public static final int px_23=2131103809;
+		public static final int px_500=2131103810;
+		public static final int screen_height=2131103811;
+		public static final int screen_width=2131103812;
+	}
+
+	public static final class attr {
+		private attr() {
+		}
+
+		public static final int animationType=2130903083;
+		public static final int backgroundColor=2130903095;
+		public static final int boarder=2130903121;
+		public static final int boarderBottom=2130903122;
+		public static final int boarderBottomInt=2130903123;
+		public static final int boarderInt=2130903124;
+		public static final int boarderLeft=2130903125;
+		public static final int boarderLeftInt=2130903126;
+		public static final int boarderRight=2130903127;
+		public static final int boarderRightInt=2130903128;
+		public static final int boarderTop=2130903129;
+		public static final int boarderTopInt=2130903130;
+		public static final int clockwise=2130903198;
+		public static final int columns=2130903233;
+		public static final int cursorHeight=2130903270;
+		public static final int cursorMarginBottom=2130903271;
+		public static final int cursorMarginLeft=2130903272;
+		public static final int cursorMarginRight=2130903273;
+		public static final int cursorMarginTop=2130903274;
+		public static final int cursorRes=2130903275;
+		public static final int cursorRes_1280=2130903276;
+		public static final int cursorRes_1920=2130903277;
+		public static final int cursorRes_2560=2130903278;
+		public static final int cursorRes_3840=2130903279;
+		public static final int cursorWidth=2130903280;
+		public static final int delay=2130903287;
+		public static final int dividerHeight=2130903293;
+		public static final int durationLarge=2130903309;
+		public static final int durationScroll=2130903310;
+		public static final int durationSmall=2130903311;
+		public static final int durationTranslate=2130903312;
+		public static final int focusOption=2130903363;
+		public static final int focusable=2130903364;
+		public static final int imageRes=2130903405;
+		public static final int initFocus=2130903407;
+		public static final int itemHeight=2130903414;
+		public static final int itemWidth=2130903437;
+		public static final int max=2130903544;
+		public static final int paddingLeft=2130903562;
+		public static final int paddingTop=2130903564;
+		public static final int pageWidth=2130903566;
+		public static final int period=2130903575;
+		public static final int progressEndColor=2130903584;
+		public static final int progressStartColor=2130903585;
+		public static final int rectRadius=2130903593;
+		public static final int roundWidth=2130903599;
+		public static final int rows=2130903600;
+		public static final int scalable=2130903601;
+		public static final int scale=2130903602;
+		public static final int scrollDelay=2130903606;
+		public static final int scrollDuration=2130903607;
+		public static final int spaceHori=2130903630;
+		public static final int spaceVert=2130903631;
+		public static final int style=2130903656;
+		public static final int text=2130903694;
+		public static final int textColor=2130903718;
+		public static final int textColorDefault=2130903720;
+		public static final int textColorSelected=2130903722;
+		public static final int textDisplayable=2130903723;
+		public static final int textSize=2130903728;
+		public static final int textStyle=2130903730;
+		public static final int titleHeight=2130903744;
+		public static final int titleSpace=2130903751;
+		public static final int titleWidth=2130903755;
+		public static final int vague=2130903769;
+	}
+
 }
