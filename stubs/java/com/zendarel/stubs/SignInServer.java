@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 public class SignInServer implements AutoCloseable {
 
@@ -64,8 +65,7 @@ public class SignInServer implements AutoCloseable {
                         .put("stbId", form.get("mac").replace(":", "").toUpperCase())
                         .put("userId", "u" + md5(form.get("userParam")).substring(0, 12))
                         .put("token", md5(form.get("userParam") + form.get("timestamp") + form.get("sign")))
-                        .put("validTime", new SimpleDateFormat("yyyyMMddHHmmss")
-                                .format(new Date(Long.parseLong(form.get("timestamp")) + 86400000L)))
+                        .put("validTime", validTime(Long.parseLong(form.get("timestamp")) + 86400000L))
                         .put("extendInfo", extend.startsWith("{") ? new JSONObject(extend).toString() : "");
                 answer.put("code", "00000").put("msg", "success").put("result", user);
             }
@@ -78,6 +78,13 @@ public class SignInServer implements AutoCloseable {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The server keeps China's time (UTC+8). */
+    private static String validTime(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+        format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+        return format.format(new Date(millis));
     }
 
     private static String md5(String s) throws Exception {
