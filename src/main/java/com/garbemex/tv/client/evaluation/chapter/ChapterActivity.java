@@ -147,7 +147,7 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
 										public void onClicked(int index,
 												int subIndex, UserBean t,
 												boolean success) {
-											getAnswer(bean);
+											if (t != null) getAnswer(bean); // not again on the final (0, null) call
 										}
 
 									});

@@ -107,7 +107,7 @@ public class KnowledgeActivity extends BaseActivity implements View.OnClickListe
                     HttpUtils.signLogin(getContext(), new OnClickLisetener<UserBean>() {
                         @Override
                         public void onClicked(int id, int cat, UserBean userBean, boolean isRefresh) {
-                            getAnswer(chapterBean);
+                            if (userBean != null) getAnswer(chapterBean); // not again on the final (0, null) call
                         }
                     });
                 }
