@@ -19,9 +19,8 @@ import com.client.base.model.UserBean;
 import com.client.stubs.BackendStandIn;
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
@@ -30,23 +29,20 @@ import java.util.function.BooleanSupplier;
 
 /** Shared by the screen tests: the backend stand-in, a host activity to start screens from, waiting, sign-in. */
 public abstract class ScreenTest {
-	private static BackendStandIn backend;
+	private BackendStandIn backend;
 	protected Activity host;
 
-	@BeforeClass
-	public static void startBackend() throws Exception {
-		backend = BackendStandIn.start();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		backend.stop();
-	}
-
+	/** A fresh stand-in for each test: the reports one test submits don't show in another's lists. */
 	@Before
-	public void setUpHost() {
+	public void setUp() throws Exception {
+		backend = BackendStandIn.start();
 		host = Robolectric.buildActivity(Activity.class).setup().get();
 		Settings.Secure.putString(host.getContentResolver(), Settings.Secure.ANDROID_ID, "tv-xiaoming");
+	}
+
+	@After
+	public void stopBackend() {
+		backend.stop();
 	}
 
 	/** Runs the main looper until the condition holds (at most 5 s). */
