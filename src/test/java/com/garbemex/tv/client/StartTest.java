@@ -1,6 +1,8 @@
 package com.garbemex.tv.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,15 +142,16 @@ public class StartTest {
 	@Test
 	public void aReportSubjectSignsInFirstWithoutACachedUser() throws Exception {
 		CourseActivity host = stageHost(4);
-		assertTrue(!UserBean.isLogin(host));
+		assertFalse(UserBean.isLogin(host));
 		GridView grid = host.findViewById(R.id.tgv_imagelist);
 		idleUntil(() -> grid.getAdapter().getCount() > 0);
 		grid.performItemClick(null, 1, 1);
-		assertEquals(null, next(host));
+		assertNull(next(host));
 		idleUntil(() -> UserBean.isLogin(host));
 		Intent intent = next(host);
 		assertEquals(MainReportActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("数学", ((MapBean) intent.getSerializableExtra("mapBean")).getTitle());
+		assertNull(next(host));
 	}
 
 	private static UserActivity userCentre(String device) throws Exception {

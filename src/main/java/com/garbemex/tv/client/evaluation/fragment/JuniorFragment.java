@@ -144,6 +144,7 @@ public class JuniorFragment extends BaseFragment {
                         HttpUtils.signLogin(getContext(), new OnClickLisetener<UserBean>() {
                             @Override
                             public void onClicked(int index, int postion, UserBean bean, boolean isChecked) {
+                                if (bean == null) return; // not again on the final (0, null) call
                                 MainReportActivity.startActivity(getContext(), list.get(position), 2);
                                 PageAnimationUtil.right_left(getContext());
                             }

@@ -143,6 +143,7 @@ public class PrimaryFragment extends BaseFragment {
                         HttpUtils.signLogin(getContext(), new OnClickLisetener<UserBean>() {
                             @Override
                             public void onClicked(int index, int postion, UserBean bean, boolean isChecked) {
+                                if (bean == null) return; // not again on the final (0, null) call
                                 MainReportActivity.startActivity(getContext(), list.get(position), 1);
                                 PageAnimationUtil.right_left(getContext());
                             }
