@@ -16,11 +16,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.client.base.http.HttpUtils;
 import com.client.base.model.MapBean;
 import com.client.base.model.UserBean;
-import com.client.stubs.BackendStandIn;
+import com.client.common.util.CacheUtil;
 import com.garbemex.tv.client.evaluation.CourseActivity;
+import com.garbemex.tv.client.evaluation.ScreenTest;
 import com.garbemex.tv.client.evaluation.chapter.ChapterActivity;
 import com.garbemex.tv.client.evaluation.exam.ExamActivity;
 import com.garbemex.tv.client.evaluation.knowledge.KnowledgeActivity;
@@ -29,49 +29,19 @@ import com.garbemex.tv.client.ui.CompanyActivity;
 import com.garbemex.tv.client.ui.InstructionsActivity;
 import com.garbemex.tv.client.ui.UserActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The start: launcher, stage host and the ui screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends ScreenTest {
 	private static final String DEVICE = "tv-start";
-	private static BackendStandIn backend;
-
-	@BeforeClass
-	public static void startBackend() throws Exception {
-		backend = BackendStandIn.start();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		backend.stop();
-	}
-
-	@Before
-	public void setUp() {
-		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-				Settings.Secure.ANDROID_ID, DEVICE);
-	}
-
-	private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		assertTrue(done.getAsBoolean());
-	}
 
 	private static Intent next(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity();
@@ -108,23 +78,23 @@ public class StartTest {
 	}
 
 	@Test
-	public void eachStageTabShowsItsSubjectsAndASubjectOpensTheCategoryScreen() throws Exception {
-		CourseActivity host = stageHost(1);
-		assertEquals("章节测评", ((TextView) host.findViewById(R.id.title)).getText().toString());
+	public void eachStageTabShowsItsSubjectsAndASubjectOpensTheCategoryScreen() {
+		CourseActivity course = stageHost(1);
+		assertEquals("章节测评", ((TextView) course.findViewById(R.id.title)).getText().toString());
 		int[] tabs = { R.id.primary, R.id.junior, R.id.highschool };
 		List<List<String>> stages = new ArrayList<>();
 		for (int tab : tabs) {
-			host.findViewById(tab).performClick();
+			course.findViewById(tab).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
-			GridView grid = host.findViewById(R.id.tgv_imagelist);
-			idleUntil(() -> grid.getAdapter().getCount() > 0);
+			GridView grid = course.findViewById(R.id.tgv_imagelist);
+			await(() -> grid.getAdapter().getCount() > 0);
 			stages.add(subjects(grid));
 		}
 		assertEquals(Arrays.asList(Arrays.asList("语文", "数学"), Arrays.asList("数学", "物理"), Arrays.asList("化学")), stages);
 
-		GridView high = host.findViewById(R.id.tgv_imagelist);
+		GridView high = course.findViewById(R.id.tgv_imagelist);
 		high.performItemClick(null, 0, 0);
-		Intent intent = next(host);
+		Intent intent = next(course);
 		assertEquals(ChapterActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals(3, intent.getIntExtra("duan", 0));
 		assertEquals("化学", ((MapBean) intent.getSerializableExtra("mapBean")).getTitle());
@@ -133,33 +103,31 @@ public class StartTest {
 		for (int cat = 2; cat <= 3; cat++) {
 			CourseActivity other = stageHost(cat);
 			GridView grid = other.findViewById(R.id.tgv_imagelist);
-			idleUntil(() -> grid.getAdapter().getCount() > 0);
+			await(() -> grid.getAdapter().getCount() > 0);
 			grid.performItemClick(null, 0, 0);
 			assertEquals(screens[cat - 2].getName(), next(other).getComponent().getClassName());
 		}
 	}
 
 	@Test
-	public void aReportSubjectSignsInFirstWithoutACachedUser() throws Exception {
-		CourseActivity host = stageHost(4);
-		assertFalse(UserBean.isLogin(host));
-		GridView grid = host.findViewById(R.id.tgv_imagelist);
-		idleUntil(() -> grid.getAdapter().getCount() > 0);
+	public void aReportSubjectSignsInFirstWithoutACachedUser() {
+		CourseActivity course = stageHost(4);
+		assertFalse(UserBean.isLogin(course));
+		GridView grid = course.findViewById(R.id.tgv_imagelist);
+		await(() -> grid.getAdapter().getCount() > 0);
 		grid.performItemClick(null, 1, 1);
-		assertNull(next(host));
-		idleUntil(() -> UserBean.isLogin(host));
-		Intent intent = next(host);
+		assertNull(next(course));
+		await(() -> UserBean.isLogin(course));
+		Intent intent = next(course);
 		assertEquals(MainReportActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("数学", ((MapBean) intent.getSerializableExtra("mapBean")).getTitle());
-		assertNull(next(host));
+		assertNull(next(course));
 	}
 
-	private static UserActivity userCentre(String device) throws Exception {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, device);
-		boolean[] signedIn = { false };
-		HttpUtils.signLogin(activity, (position, index, user, flag) -> signedIn[0] |= position == 0);
-		idleUntil(() -> signedIn[0]);
+	private UserActivity userCentre(String device) {
+		Settings.Secure.putString(course.getContentResolver(), Settings.Secure.ANDROID_ID, device);
+		CacheUtil.deleteObject(course, "user_cache");
+		signIn();
 		return Robolectric.buildActivity(UserActivity.class).setup().get();
 	}
 
@@ -167,16 +135,13 @@ public class StartTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	private static int records(UserActivity user) throws InterruptedException {
-		for (int i = 0; i < 30; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+	private static int records(UserActivity user) {
+		settle();
 		return ((RecyclerView) user.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
 	}
 
 	@Test
-	public void userCentreShowsTheUserVipStateByStatusAndPayRecords() throws Exception {
+	public void userCentreShowsTheUserVipStateByStatusAndPayRecords() {
 		UserActivity user = userCentre(DEVICE);
 		assertEquals(UserBean.getUser(user).getUsername(), text(user, R.id.user_cpid));
 		assertEquals("未开通会员", text(user, R.id.user_vip));

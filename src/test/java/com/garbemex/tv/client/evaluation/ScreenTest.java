@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 
 /** Shared by the screen tests: the backend stand-in, a host activity to start screens from, waiting, sign-in. */
 public abstract class ScreenTest {
-	private BackendStandIn backend;
+	protected BackendStandIn backend;
 	protected Activity host;
 
 	/** A fresh stand-in for each test: the reports one test submits don't show in another's lists. */
