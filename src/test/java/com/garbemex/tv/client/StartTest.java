@@ -125,8 +125,8 @@ public class StartTest extends ScreenTest {
 	}
 
 	private UserActivity userCentre(String device) {
-		Settings.Secure.putString(course.getContentResolver(), Settings.Secure.ANDROID_ID, device);
-		CacheUtil.deleteObject(course, "user_cache");
+		Settings.Secure.putString(host.getContentResolver(), Settings.Secure.ANDROID_ID, device);
+		CacheUtil.deleteObject(host, "user_cache");
 		signIn();
 		return Robolectric.buildActivity(UserActivity.class).setup().get();
 	}
