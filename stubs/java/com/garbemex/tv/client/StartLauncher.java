@@ -1,5 +1,12 @@
 package com.garbemex.tv.client;
 
+/*
+ * The app's start here, where Robolectric is the host (README, "Start"): starts the backend
+ * stand-in, launches MainActivity as the launcher would, prints the texts the home screen shows
+ * and writes a picture of it to target/launcher.png. Run with `mvn -q -B test -Dtest=StartLauncher`;
+ * it is not one of the tests.
+ */
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -18,12 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/**
- * The app's start here, where Robolectric is the host (README, "Start"): starts the backend
- * stand-in, launches MainActivity as the launcher would, prints the texts the home screen shows
- * and writes a picture of it to target/launcher.png. Run with `mvn -q -B test -Dtest=StartLauncher`;
- * it is not one of the tests.
- */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
