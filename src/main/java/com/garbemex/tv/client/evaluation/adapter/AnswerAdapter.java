@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.client.base.model.QuesStruct;
 import com.client.common.impl.OnClickLisetener;
+import com.client.common.util.StringUtil;
 import com.garbemex.tv.client.evaluation.R;
 
 import java.util.ArrayList;
@@ -31,10 +31,6 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
     private List<QuesStruct> data = new ArrayList<>();
     private LayoutInflater inflater = null;
     private OnClickLisetener<QuesStruct> lisetener = null;
-
-    public List<QuesStruct> getData() {
-        return data;
-    }
 
     public void setData(List<QuesStruct> data) {
         this.data = data;
@@ -65,7 +61,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
         List<Integer> options = new ArrayList<>();
         String[] texts = {bean.getA(), bean.getB(), bean.getC(), bean.getD()};
         for (int i = 0; i < texts.length; i++) {
-            if (texts[i] != null && texts[i].length() > 0) {
+            if (StringUtil.isVale(texts[i])) {
                 options.add(i + 1);
             }
         }
@@ -80,13 +76,11 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
 
     public class ViewHolder extends RecyclerView.ViewHolder{
 
-        private LinearLayout layout;
         private TextView titleTextView;
         private RecyclerView listView;
         private OptionAdapter optionAdapter = new OptionAdapter();
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            layout = (LinearLayout)itemView.findViewById(R.id.layout);
             titleTextView = (TextView)itemView.findViewById(R.id.title);
             listView = (RecyclerView)itemView.findViewById(R.id.list);
             listView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
