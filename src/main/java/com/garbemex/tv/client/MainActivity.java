@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.client.base.BaseActivity;
+import com.client.base.http.HttpUtils;
+import com.client.base.model.UserBean;
+import com.client.common.impl.OnClickLisetener;
 import com.client.common.util.PageAnimationUtil;
 import com.garbemex.tv.client.evaluation.CourseActivity;
 import com.garbemex.tv.client.ui.CompanyActivity;
@@ -50,6 +53,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		} else if (id == R.id.report) {
 			CourseActivity.startActivity(this, 4);
 		} else if (id == R.id.user_center) {
+			if (!UserBean.isLogin(this)) {
+				// 新设备先按设备号登录，只在带回用户的那次回调里打开（不在最后的 (0, null) 回调里再开）
+				HttpUtils.signLogin(this, new OnClickLisetener<UserBean>() {
+					@Override
+					public void onClicked(int index, int postion, UserBean bean, boolean isChecked) {
+						if (bean == null) return;
+						UserActivity.startActivity(MainActivity.this);
+						PageAnimationUtil.right_left(MainActivity.this);
+					}
+				});
+				return;
+			}
 			UserActivity.startActivity(this);
 		} else if (id == R.id.company_profile) {
 			CompanyActivity.startActivity(this);

@@ -57,12 +57,29 @@ public class StartTest extends ScreenTest {
 			assertEquals(CourseActivity.class.getName(), intent.getComponent().getClassName());
 			assertEquals(i + 1, intent.getIntExtra("cat", 0));
 		}
-		int[] others = { R.id.user_center, R.id.company_profile, R.id.instructions };
-		Class<?>[] screens = { UserActivity.class, CompanyActivity.class, InstructionsActivity.class };
+		int[] others = { R.id.company_profile, R.id.instructions };
+		Class<?>[] screens = { CompanyActivity.class, InstructionsActivity.class };
 		for (int i = 0; i < others.length; i++) {
 			home.findViewById(others[i]).performClick();
 			assertEquals(screens[i].getName(), next(home).getComponent().getClassName());
 		}
+	}
+
+	@Test
+	public void userCentreEntrySignsInOnANewBoxAndOpensTheUserCentreOnce() {
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertFalse(UserBean.isLogin(home));
+		home.findViewById(R.id.user_center).performClick();
+		assertNull(next(home));
+		await(() -> UserBean.isLogin(home));
+		UserActivity user = opened(home, UserActivity.class);
+		assertFalse(user.isFinishing());
+		assertEquals("xiaoming", text(user, R.id.user_cpid));
+		settle();
+		assertNull(next(home));
+
+		home.findViewById(R.id.user_center).performClick();
+		assertEquals(UserActivity.class.getName(), next(home).getComponent().getClassName());
 	}
 
 	private static CourseActivity stageHost(int cat) {
