@@ -131,19 +131,33 @@ public class ChapterScreensTest extends ScreenTest {
 		return item(options(screen, sub), option).findViewById(R.id.bt);
 	}
 
-	@Test
-	public void nativeAnswerScreensKeepPicksAndSubmit() throws Exception {
+	/** The native answer screen on the first question of a chapter, as fetched from the stand-in. */
+	private ChapterAnswerActivity answerScreen(String code) {
 		String uid = signIn().getUid();
 		AtomicReference<QuestionBean> question = new AtomicReference<>();
-		HttpUtils.getQuestiont(host, "C101", 1, uid, (p, i, q, ok) -> {
+		HttpUtils.getQuestiont(host, code, 1, uid, (p, i, q, ok) -> {
 			if (q != null) {
 				question.set(q);
 			}
 		});
 		await(() -> question.get() != null);
 		MapBean ban = new MapBean("人教版", ""), xiu = new MapBean("一年级上册", "");
-		ChapterAnswerActivity.startActivity(host, json("{name:'第一单元',code:'C101'}", ChapterItemBean.class), question.get(), 1, 0, MATH, 1, ban, xiu);
-		ChapterAnswerActivity first = opened(host, ChapterAnswerActivity.class);
+		ChapterAnswerActivity.startActivity(host, json("{name:'单元',code:'" + code + "'}", ChapterItemBean.class), question.get(), 1, 0, MATH, 1, ban, xiu);
+		return opened(host, ChapterAnswerActivity.class);
+	}
+
+	@Test
+	public void oneQuestionChapterShowsSubmitAndNoPrevious() {
+		ChapterAnswerActivity only = answerScreen("C102");
+		assertEquals("1 / 1", ((TextView) only.findViewById(R.id.pager)).getText().toString());
+		assertEquals(View.VISIBLE, only.findViewById(R.id.submit).getVisibility());
+		assertEquals(View.GONE, only.findViewById(R.id.pre).getVisibility());
+		assertEquals(View.GONE, only.findViewById(R.id.next).getVisibility());
+	}
+
+	@Test
+	public void nativeAnswerScreensKeepPicksAndSubmit() throws Exception {
+		ChapterAnswerActivity first = answerScreen("C101");
 		assertEquals("1 / 2", ((TextView) first.findViewById(R.id.pager)).getText().toString());
 		assertEquals(View.GONE, first.findViewById(R.id.submit).getVisibility());
 		option(first, 0, 1).performClick();

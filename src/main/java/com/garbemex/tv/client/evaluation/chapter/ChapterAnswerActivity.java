@@ -229,9 +229,8 @@ public class ChapterAnswerActivity extends BaseActivity implements View.OnClickL
                     }
                 }
                 // The first page with more questions shows only next. The last page shows pre and
-                // submit, and the middle pages show pre and next. With a single question, pose 0
-                // equals sz - 1, so the last-page branch applies and pre is shown even though no
-                // page comes before it.
+                // submit, and the middle pages show pre and next. A single question is both first
+                // and last page: it shows submit only.
                 if (pose == 0 && sz > 1) {
                     submitTextView.setVisibility(View.GONE);
                     preTextView.setVisibility(View.GONE);
@@ -239,7 +238,7 @@ public class ChapterAnswerActivity extends BaseActivity implements View.OnClickL
                 } else {
                     if ((pose + 1) == sz) {
                         submitTextView.setVisibility(View.VISIBLE);
-                        preTextView.setVisibility(View.VISIBLE);
+                        preTextView.setVisibility(pose > 0 ? View.VISIBLE : View.GONE);
                         nextTextView.setVisibility(View.GONE);
                     } else {
                         submitTextView.setVisibility(View.GONE);
