@@ -105,7 +105,10 @@ public class ChapterScreensTest extends ScreenTest {
 		assertNull(ShadowDialog.getLatestDialog());
 		assertNull(shadowOf(screen).getNextStartedActivity());
 
-		bridge.startFunction("{\"uid\":\"" + uid + "\",\"code\":\"C101\",\"cat\":\"1\",\"Ans_QuesStruct\":[{\"Qus_UID\":\"Q1\",\"Ans_zuoda\":\"B\"},{\"Qus_UID\":\"Q2\",\"Ans_zuoda\":\"A,A\"}]}");
+		// The page calls the bridge on the WebView's own thread, not the main one.
+		Thread page = new Thread(() -> bridge.startFunction("{\"uid\":\"" + uid + "\",\"code\":\"C101\",\"cat\":\"1\",\"Ans_QuesStruct\":[{\"Qus_UID\":\"Q1\",\"Ans_zuoda\":\"B\"},{\"Qus_UID\":\"Q2\",\"Ans_zuoda\":\"A,A\"}]}"));
+		page.start();
+		page.join();
 		await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 		ReportDetailActivity detail = opened(screen, ReportDetailActivity.class);
 		assertEquals("50%", ((TextView) detail.findViewById(R.id.repoprt_accuracy)).getText().toString());

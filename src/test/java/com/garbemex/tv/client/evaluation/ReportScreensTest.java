@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -23,7 +25,11 @@ import com.garbemex.tv.client.evaluation.report.ReportDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
 
 /** The report tabs and list, the report detail and the two analysis screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +66,22 @@ public class ReportScreensTest extends ScreenTest {
 		ReportDetailActivity detail = opened(screen, ReportDetailActivity.class);
 		assertEquals(screen.getString(R.string.report_knowledge) + " > 数学", text(detail.getWindow().getDecorView(), R.id.subject));
 		assertEquals("0%", text(detail.getWindow().getDecorView(), R.id.repoprt_accuracy));
+	}
+
+	private static int pictures(File folder) {
+		return folder.list((dir, name) -> name.endsWith(".png")).length;
+	}
+
+	@Test
+	public void reportPictureGoesToTheAppsOwnFilesAndNotAfterTheScreenCloses() {
+		MainReportActivity.startActivity(host, new MapBean("数学", ""), 1);
+		Intent intent = shadowOf(host).getNextStartedActivity();
+		Robolectric.buildActivity(MainReportActivity.class, intent).setup().pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(0, pictures(host.getFilesDir()));
+		Robolectric.buildActivity(MainReportActivity.class, intent).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(1, pictures(host.getFilesDir()));
 	}
 
 	@Test
@@ -99,6 +121,10 @@ public class ReportScreensTest extends ScreenTest {
 		TextView wrong = analysis(report.getQuestion().get(1), report).findViewById(R.id.question_answer_my);
 		assertEquals("A,A", wrong.getText().toString());
 		assertEquals(host.getColor(R.color.actionsheet_red), wrong.getCurrentTextColor());
+		ReportAnalysisActivity.startActivityt(host, json("{Qus_UID:'Q1',Ans_zuoda:'B'}", QuestionReportBean.class), report, 1);
+		ReportAnalysisActivity noKey = opened(host, ReportAnalysisActivity.class);
+		await(() -> noKey.findViewById(R.id.loading).getVisibility() == View.GONE);
+		assertEquals(host.getColor(R.color.actionsheet_red), ((TextView) noKey.findViewById(R.id.question_answer_my)).getCurrentTextColor());
 		ReportDetailResponse blank = report("C102", 1, "");
 		assertEquals("", ((TextView) analysis(blank.getQuestion().get(0), blank).findViewById(R.id.question_answer_my)).getText().toString());
 	}

@@ -288,14 +288,19 @@ public class ChapterAnswerWebActivity extends BaseActivity {
         }
 
         /**
-         * This is called from page script, not from the UI thread. An empty or null answer is
-         * ignored, so nothing is submitted.
+         * This is called from page script, not from the UI thread, so the submit is posted to
+         * mHandler. An empty or null answer is ignored, so nothing is submitted.
          */
         @JavascriptInterface
-        public void startFunction(String answer) {
+        public void startFunction(final String answer) {
             Log.i("URL", "点击==" + answer);
             if (StringUtil.isVale(answer)) {
-                submit(answer);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        submit(answer);
+                    }
+                });
             }
         }
 

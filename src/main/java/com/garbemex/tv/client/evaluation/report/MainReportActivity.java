@@ -43,6 +43,7 @@ public class MainReportActivity extends FragmentActivity implements View.OnClick
 	private MapBean mapBean;
 	private int duan;//学段
 	private Resources res;
+	private Handler handler = new Handler();
 	
 	/**
 	 * The extras are read back in initData under the keys "mapBean" and "duan"; a missing "duan"
@@ -71,15 +72,21 @@ public class MainReportActivity extends FragmentActivity implements View.OnClick
 		initData();
 		initListener();
 		
-		// Three seconds after creation the whole window is written as a PNG to /sdcard, named by
-		// the current time in milliseconds.
-		new Handler().postDelayed(new Runnable() {
+		// Three seconds after creation the whole window is written as a PNG to the app's own files
+		// folder, named by the current time in milliseconds; onDestroy cancels it.
+		handler.postDelayed(new Runnable() {
 			
 			@Override
 			public void run() {
-				ScreenUtil.getScreenHot(getWindow().getDecorView(),"/sdcard/"+System.currentTimeMillis() + ".png");
+				ScreenUtil.getScreenHot(getWindow().getDecorView(),getFilesDir()+"/"+System.currentTimeMillis() + ".png");
 			}
 		}, 3000);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	
 	

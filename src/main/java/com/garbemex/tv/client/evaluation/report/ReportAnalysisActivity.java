@@ -126,9 +126,9 @@ public class ReportAnalysisActivity extends BaseActivity{
 				question_answer_myTextView.setText("");
 			} else {
 				question_answer_myTextView.setText(mQuestionReportBean.getAns_zuoda());
-				// Green marks a match with the correct answer, red a mismatch; getAns_daan is not
-				// null-checked here.
-				if (mQuestionReportBean.getAns_daan().equals(mQuestionReportBean.getAns_zuoda())) {
+				// Green marks a match with the correct answer, red a mismatch, also when there is no
+				// correct answer.
+				if (mQuestionReportBean.getAns_zuoda().equals(mQuestionReportBean.getAns_daan())) {
 					question_answer_myTextView.setTextColor(res.getColor(R.color.green));
 				} else {
 					question_answer_myTextView.setTextColor(res.getColor(R.color.actionsheet_red));
