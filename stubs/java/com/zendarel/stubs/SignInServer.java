@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -43,12 +44,12 @@ public class SignInServer implements AutoCloseable {
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             in.transferTo(body);
-            // HttpUtil posts the values as they are, not URL-encoded: split at '&' and the first '='.
+            // An x-www-form-urlencoded body: split at '&' and the first '=', then decode the value.
             Map<String, String> form = new HashMap<>();
             for (String pair : body.toString(StandardCharsets.UTF_8).split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0)
-                    form.put(pair.substring(0, eq), pair.substring(eq + 1));
+                    form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
             String missing = null;
             for (String name : NEEDED) {

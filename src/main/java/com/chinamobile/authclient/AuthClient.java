@@ -142,13 +142,14 @@ public class AuthClient {
 			}
 		}).start();
 	}
-	private final boolean bindAuthService(){
+	private final synchronized boolean bindAuthService(){
 		if(mContext == null) {
 			Log.d(TAG, "Not found context.");
 			return false;
 		}
-		// Cleared before binding so the dispatch loop waits for onServiceConnected to set it back.
-		connected = false;
+		// Cleared before binding so the dispatch loop waits for onServiceConnected to set it back,
+		// unless an earlier bind has already connected: binding again brings no second callback.
+		connected = aidlService != null;
 		Intent intent = new Intent(ACTION);
 		intent.setPackage("com.chinamobile.middleware.authjs");
 		return mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
@@ -173,8 +174,10 @@ public class AuthClient {
 		}
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder service) {
-			aidlService = IAuthService.Stub.asInterface(service);
-			connected = true;
+			synchronized (AuthClient.this) {
+				aidlService = IAuthService.Stub.asInterface(service);
+				connected = true;
+			}
 		}
 	};
 }

@@ -19,6 +19,8 @@ public class SetSysInfo {
 	/******************* epg相关 **********************/
 	private static final String LOGIN_SUCCESS_ACTION = "cn.cmvideo.action.LOGIN_SUCESS";
 	private static final String LOGIN_FAILURE_ACTION = "cn.cmvideo.action.LOGIN_FAILURE";
+	/** Receivers of the login broadcast, which carries the token, must hold this (signature) permission. */
+	private static final String LOGIN_PERMISSION = "com.welvazo.tools.permission.LOGIN_STATE";
 	private static final String EXPECTED_SIGNATURE_MD5 = "ddd7e84c2418b68bdc02686a955875a0";
 
 	private static SetSysInfo instance;
@@ -147,7 +149,7 @@ public class SetSysInfo {
 			Method method = systemPropertiesClass.getMethod("set", new Class<?>[]{String.class, String.class});
 			method.invoke(systemPropertiesClass,new Object[]{key,value});
 		} catch (Exception e) {
-			Log.e("SetSysInfo",e.getMessage());
+			Log.e("SetSysInfo",""+e);
 		}
 	}
 	
@@ -292,7 +294,7 @@ public class SetSysInfo {
 	        intent.setAction(LOGIN_SUCCESS_ACTION);  
 	        intent.putExtra("userid", userId);
 	        intent.putExtra("token", token);
-	        mContext.sendBroadcast(intent);
+	        mContext.sendBroadcast(intent, LOGIN_PERMISSION);
 	        setLoginFlag(true);
 		}
 	}

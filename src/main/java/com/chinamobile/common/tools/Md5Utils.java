@@ -161,13 +161,12 @@ public class Md5Utils {
 			MessageDigest digest = java.security.MessageDigest
 					.getInstance("MD5");
 
-			FileInputStream fis = new FileInputStream(file);
-			int c = -1;
-			while ((c = fis.read(buf, 0, step)) != -1) {
-				digest.update(buf, 0, c);
+			try (FileInputStream fis = new FileInputStream(file)) {
+				int c = -1;
+				while ((c = fis.read(buf, 0, step)) != -1) {
+					digest.update(buf, 0, c);
+				}
 			}
-
-			fis.close();
 
 			byte[] messageDigest = digest.digest();
 

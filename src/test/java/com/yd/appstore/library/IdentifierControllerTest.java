@@ -47,47 +47,65 @@ public class IdentifierControllerTest {
 		assertEquals("暂不支持当前分省获取[ProvinceID:290]", error[1]);
 	}
 
-	/** Posts through HttpUtil to the sign-in stand-in and parses its answer with JsonUtil. */
-	private static ReturnBean signIn(String mac) throws Exception {
-		String[] body = new String[1];
-		try (SignInServer server = new SignInServer()) {
-			HttpUtil http = new HttpUtil();
-			http.setParam("c2VjcmV0+cGFyYW0=", "699004", mac, "27", "127.0.0.1", "1700000000000", "app01", "{\"channel\":\"tv\"}");
-			http.sendRequestPost(new IHttpCallBack() {
-				@Override
-				public void onSuccess(String result) {
-					body[0] = result;
-				}
+	/**
+	 * Posts one request per MAC, each through its own HttpUtil and all before any answer, to the
+	 * sign-in stand-in (when it is up); gives each callback's body, or "failed".
+	 */
+	private static String[] post(boolean serverUp, String... macs) throws Exception {
+		String[] body = new String[macs.length];
+		try (SignInServer server = serverUp ? new SignInServer() : null) {
+			for (int i = 0; i < macs.length; i++) {
+				int n = i;
+				HttpUtil http = new HttpUtil();
+				http.setParam("c2VjcmV0+cGFyYW0=", "699004", macs[i], "27", "127.0.0.1", "1700000000000", "app01", "{\"channel\":\"tv&radio\"}");
+				http.sendRequestPost(new IHttpCallBack() {
+					@Override
+					public void onSuccess(String result) {
+						body[n] = result;
+					}
 
-				@Override
-				public void onFail() {
-					body[0] = "failed";
-				}
-			});
-			for (int i = 0; i < 250 && body[0] == null; i++) {
+					@Override
+					public void onFail() {
+						body[n] = "failed";
+					}
+				});
+			}
+			for (int i = 0; i < 250 && java.util.Arrays.asList(body).contains(null); i++) {
 				Thread.sleep(20);
 				ShadowLooper.idleMainLooper();
 			}
 		}
-		return JsonUtil.parseResult(body[0]);
+		return body;
 	}
 
 	@Test
 	public void signInServerGivesTheUser() throws Exception {
-		ReturnBean answer = signIn(StbNetwork.MAC);
+		ReturnBean answer = JsonUtil.parseResult(post(true, StbNetwork.MAC)[0]);
 		assertEquals("00000", answer.getCode());
 		ResultBean user = answer.getResultBean();
 		assertEquals("020000002901", user.getStbId());
 		assertTrue(user.getUserId().startsWith("u"));
 		assertEquals(32, user.getToken().length());
 		assertEquals("20231116061320", user.getValidTime());
-		assertEquals("tv", user.getExtendInfo().getString("channel"));
+		assertEquals("tv&radio", user.getExtendInfo().getString("channel"));
 	}
 
 	@Test
 	public void signInWithoutMacIsAnError() throws Exception {
-		ReturnBean answer = signIn("");
+		ReturnBean answer = JsonUtil.parseResult(post(true, "")[0]);
 		assertEquals("10001", answer.getCode());
 		assertTrue(answer.getMsg().contains("mac"));
+	}
+
+	@Test
+	public void twoSignInsAtOnceEachGetTheirOwnUser() throws Exception {
+		String[] answers = post(true, "00:11:22:33:44:55", "66:77:88:99:aa:bb");
+		assertEquals("001122334455", JsonUtil.parseResult(answers[0]).getResultBean().getStbId());
+		assertEquals("66778899AABB", JsonUtil.parseResult(answers[1]).getResultBean().getStbId());
+	}
+
+	@Test
+	public void signInWithTheServerDownFails() throws Exception {
+		assertEquals("failed", post(false, StbNetwork.MAC)[0]);
 	}
 }

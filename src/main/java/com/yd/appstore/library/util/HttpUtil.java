@@ -16,22 +16,23 @@ import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class HttpUtil {
 	private final static String url = "http://auth.example:18080/thirdComponent/getUserInfo";
 	private static String key = "YOUR_SIGN_KEY";
-	private static String userParam = "";
-	private static String copyRightId = "";
-	private static String extendInfo = "";
-	private static String mac = "";
-	private static String verifyMode = "";
-	private static String ip = "";
-	private static String timestamp = "";
-	private static String appId = "";
-	private static String sign = "";
-	private static IHttpCallBack iHttpCallBack;
+	private String userParam = "";
+	private String copyRightId = "";
+	private String extendInfo = "";
+	private String mac = "";
+	private String verifyMode = "";
+	private String ip = "";
+	private String timestamp = "";
+	private String appId = "";
+	private String sign = "";
+	private IHttpCallBack iHttpCallBack;
 
 	public void setParam(String userParam, String copyRightId, String mac, String verifyMode, String ip, String timestamp, String appId, String extendInfo) {
 		this.userParam = userParam;
@@ -64,17 +65,18 @@ public class HttpUtil {
 
 					OutputStream outputStream = httpURLConnection.getOutputStream();
 					PrintStream printStream = new PrintStream(outputStream);
-					String content = "userParam=" + userParam +
-							"&copyRightId=" + copyRightId +
-							"&extendInfo=" + extendInfo +
-							"&mac=" + mac +
-							"&verifyMode=" + verifyMode +
-							"&ip=" + ip +
-							"&timestamp=" + timestamp +
-							"&appId=" + appId +
+					String content = "userParam=" + encode(userParam) +
+							"&copyRightId=" + encode(copyRightId) +
+							"&extendInfo=" + encode(extendInfo) +
+							"&mac=" + encode(mac) +
+							"&verifyMode=" + encode(verifyMode) +
+							"&ip=" + encode(ip) +
+							"&timestamp=" + encode(timestamp) +
+							"&appId=" + encode(appId) +
 							"&sign=" + getSign();
 					Log.i("com.yd.appstore.library", "请求参数 ： " + content);
 					printStream.print(content);
+					printStream.close();
 
 					Message msg = new Message();
 					Bundle bundle = new Bundle();
@@ -87,7 +89,8 @@ public class HttpUtil {
 							resultString = resultString + line;
 
 						}
-						Log.i("com.yd.appstore.library", "success =  " + resultString);
+						bufferedReader.close();
+						Log.i("com.yd.appstore.library", "success");
 						msg.what = 0;
 						bundle.putString("result", resultString);
 
@@ -99,17 +102,25 @@ public class HttpUtil {
 
 					msg.setData(bundle);
 					handler.sendMessage(msg);
+					httpURLConnection.disconnect();
 
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(1);
 				} catch (IOException e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(1);
 				}
 			}
 		}.start();
 	}
 
-	public static String getSign() {
+	/** A value as the form body carries it; null goes as "null", as getSign signs it. */
+	private static String encode(String value) throws UnsupportedEncodingException {
+		return URLEncoder.encode(String.valueOf(value), "utf-8");
+	}
+
+	public String getSign() {
 		String sendStr = "appId=" + appId + "&copyRightId=" +
 				copyRightId + "&extendInfo=" + extendInfo + "&ip=" + ip +
 				"&mac=" + mac + "&timestamp=" + timestamp +

@@ -119,8 +119,8 @@ public class TvIdentifierSelector implements Selector {
             String provinceid = "";
             String mode = "";
             try {
-                provinceid = (String) paramObject.opt(OuterConstants.StbConfig.provinceid);
-                mode = (String) paramObject.opt(OuterConstants.StbConfig.mode);
+                provinceid = paramObject.optString(OuterConstants.StbConfig.provinceid);
+                mode = paramObject.optString(OuterConstants.StbConfig.mode);
             } catch (Exception ex) {
             }
 
