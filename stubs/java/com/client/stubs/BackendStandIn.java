@@ -522,7 +522,8 @@ public class BackendStandIn {
 		return m;
 	}
 
-	private static Map<String, String> form(String raw) {
+	/** An x-www-form-urlencoded body (or query) as decoded names and values. */
+	public static Map<String, String> form(String raw) {
 		Map<String, String> m = new LinkedHashMap<>();
 		if (raw != null && !raw.isEmpty()) {
 			for (String pair : raw.split("&")) {

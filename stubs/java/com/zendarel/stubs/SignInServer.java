@@ -8,6 +8,7 @@
  */
 package com.zendarel.stubs;
 
+import com.client.stubs.BackendStandIn;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,12 +19,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -44,13 +43,7 @@ public class SignInServer implements AutoCloseable {
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             in.transferTo(body);
-            // An x-www-form-urlencoded body: split at '&' and the first '=', then decode the value.
-            Map<String, String> form = new HashMap<>();
-            for (String pair : body.toString(StandardCharsets.UTF_8).split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0)
-                    form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
+            Map<String, String> form = BackendStandIn.form(body.toString(StandardCharsets.UTF_8));
             String missing = null;
             for (String name : NEEDED) {
                 if (form.getOrDefault(name, "").isEmpty()) {
