@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class IdentifierControllerTest {
 
@@ -70,7 +72,7 @@ public class IdentifierControllerTest {
 					}
 				});
 			}
-			for (int i = 0; i < 250 && java.util.Arrays.asList(body).contains(null); i++) {
+			for (int i = 0; i < 250 && Arrays.asList(body).contains(null); i++) {
 				Thread.sleep(20);
 				ShadowLooper.idleMainLooper();
 			}
