@@ -37,7 +37,7 @@ public class MainReportActivity extends FragmentActivity implements View.OnClick
 	protected FrameLayout frameLayout;
 	private ReportFragment mPrimaryFragment=null,mJuniorFragment=null,mHighFragment=null;
 	private TextView primaryTextView,juniorTextView,highschoolTextView;
-	private LinearLayout layout_2;
+	private LinearLayout layout;
 	private TextView titleView;
 	
 	private MapBean mapBean;
@@ -92,7 +92,7 @@ public class MainReportActivity extends FragmentActivity implements View.OnClick
 	
 	public void initView(){
 		res=getResources();
-		layout_2=findViewById(R.id.layout);
+		layout=findViewById(R.id.layout);
 		frameLayout=findViewById(R.id.fragment_container);
 		manager=getSupportFragmentManager();
 		

@@ -94,12 +94,12 @@ public class ReportAnalysisActivity extends BaseActivity{
 				new OnClickLisetener<QuestionItemBean>() {
 
 					@Override
-					public void onClicked(int requestCode, int position, QuestionItemBean QuestionItemBean, boolean flag) {
+					public void onClicked(int requestCode, int position, QuestionItemBean questionItemBean, boolean flag) {
 						loading.setVisibility(View.GONE);
-						if (QuestionItemBean == null || !flag) {
+						if (questionItemBean == null || !flag) {
 							return;
 						}
-						initData(QuestionItemBean);
+						initData(questionItemBean);
 					}
 				});
 
@@ -109,12 +109,12 @@ public class ReportAnalysisActivity extends BaseActivity{
 	 * Overload fed by the network callback; the intent-based initData shares its name but takes a
 	 * Context.
 	 */
-	private void initData(QuestionItemBean QuestionItemBean) {
-		if (StringUtil.isVale(QuestionItemBean.getTitle())) {
-			titleWebView.loadDataWithBaseURL("about：blank", QuestionItemBean.getTitle(), "text/html", "utf-8", "");
+	private void initData(QuestionItemBean questionItemBean) {
+		if (StringUtil.isVale(questionItemBean.getTitle())) {
+			titleWebView.loadDataWithBaseURL("about：blank", questionItemBean.getTitle(), "text/html", "utf-8", "");
 		}
-		if (StringUtil.isVale(QuestionItemBean.getAus_Explain())) {
-			analysisWebView.loadDataWithBaseURL("about：blank", QuestionItemBean.getAus_Explain(), "text/html", "utf-8", "");
+		if (StringUtil.isVale(questionItemBean.getAus_Explain())) {
+			analysisWebView.loadDataWithBaseURL("about：blank", questionItemBean.getAus_Explain(), "text/html", "utf-8", "");
 		}
 		if (StringUtil.isVale(mQuestionReportBean.getAns_daan())) {
 			question_answerTextView.setText(mQuestionReportBean.getAns_daan());
@@ -136,28 +136,28 @@ public class ReportAnalysisActivity extends BaseActivity{
 			}
 		}
 
-		if (QuestionItemBean.getAns_QuesStruct() != null) {
+		if (questionItemBean.getAns_QuesStruct() != null) {
 			StringBuilder stringBuilder = new StringBuilder();
 			// Each part is followed by two line breaks, except option D, which gets one.
-			for (QuesStruct QuesStruct : QuestionItemBean.getAns_QuesStruct()) {
-				if(StringUtil.isVale(QuesStruct.getTitle())){
-					stringBuilder.append(QuesStruct.getTitle()).append("</br>").append("</br>");
+			for (QuesStruct quesStruct : questionItemBean.getAns_QuesStruct()) {
+				if(StringUtil.isVale(quesStruct.getTitle())){
+					stringBuilder.append(quesStruct.getTitle()).append("</br>").append("</br>");
 				}
 				
-				if(StringUtil.isVale(QuesStruct.getA())){
-					stringBuilder.append(QuesStruct.getA()).append("</br>").append("</br>");
+				if(StringUtil.isVale(quesStruct.getA())){
+					stringBuilder.append(quesStruct.getA()).append("</br>").append("</br>");
 				}
 				
-				if(StringUtil.isVale(QuesStruct.getB())){
-					stringBuilder.append(QuesStruct.getB()).append("</br>").append("</br>");
+				if(StringUtil.isVale(quesStruct.getB())){
+					stringBuilder.append(quesStruct.getB()).append("</br>").append("</br>");
 				}
 				
-				if(StringUtil.isVale(QuesStruct.getC())){
-					stringBuilder.append(QuesStruct.getC()).append("</br>").append("</br>");
+				if(StringUtil.isVale(quesStruct.getC())){
+					stringBuilder.append(quesStruct.getC()).append("</br>").append("</br>");
 				}
 				
-				if(StringUtil.isVale(QuesStruct.getD())){
-					stringBuilder.append(QuesStruct.getD()).append("</br>");
+				if(StringUtil.isVale(quesStruct.getD())){
+					stringBuilder.append(quesStruct.getD()).append("</br>");
 				}
 			}
 			// An empty list still loads an empty page.

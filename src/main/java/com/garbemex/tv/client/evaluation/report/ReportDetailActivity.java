@@ -29,7 +29,7 @@ public class ReportDetailActivity extends BaseActivity {
 	private ReportDetailResponse detailResponse;
 	private TextView repoprt_username, repoprt_class, repoprt_subject, repoprt_school, repoprt_accuracy, repoprt_question_num,
 			repoprt_projrct, repoprt_date;
-	private ReportAdapter mChapterAdapter = null;
+	private ReportAdapter mReportAdapter = null;
 	private ReportDetailAdapter mReportDetailAdapter;
 	private RecyclerView mRecyclerView;
 	private LinearLayoutManager layoutManager;

@@ -34,7 +34,7 @@ public class ReportFragment extends BaseFragment {
     private RecyclerView mRecyclerView;
     private LinearLayout loading;
 
-    private ReportAdapter mChapterAdapter = null;
+    private ReportAdapter mReportAdapter = null;
 
     private MapBean mapBean;
     private int duan;
@@ -79,13 +79,13 @@ public class ReportFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
 
-        mChapterAdapter = new ReportAdapter(getContext(), new OnClickLisetener<ReportItemBean>() {
+        mReportAdapter = new ReportAdapter(getContext(), new OnClickLisetener<ReportItemBean>() {
             @Override
             public void onClicked(int position, int ctrl, ReportItemBean data, boolean flag) {
                 // The spinner stays visible until the detail callback runs; a null response only
                 // hides it and opens nothing.
                 loading.setVisibility(View.VISIBLE);
-                HttpUtils.getReportqus(ReportFragment.this.getContext(), data.getUser_ID(), data.getReport_ID(),
+                HttpUtils.getReportqus(getContext(), data.getUser_ID(), data.getReport_ID(),
                         new OnClickLisetener<ReportDetailResponse>() {
                             @Override
                             public void onClicked(int position, int ctrl, ReportDetailResponse data, boolean flag) {
@@ -93,15 +93,15 @@ public class ReportFragment extends BaseFragment {
                                 if(data!=null) {
                                     // The outer index is passed on so the detail screen matches
                                     // this list's band.
-                                    ReportDetailActivity.startActivity(ReportFragment.this.getContext(), data, index);
-                                    PageAnimationUtil.right_left(ReportFragment.this.getContext());
+                                    ReportDetailActivity.startActivity(getContext(), data, index);
+                                    PageAnimationUtil.right_left(getContext());
                                 }
                             }
                         });
             }
         });
 
-        mRecyclerView.setAdapter(mChapterAdapter);
+        mRecyclerView.setAdapter(mReportAdapter);
 
     }
 
@@ -147,8 +147,8 @@ public class ReportFragment extends BaseFragment {
                         // otherwise the previous rows stay on screen.
                         if (data != null && data.getResult()!=null) {
                             if (flag) {
-                                mChapterAdapter.setData(data.getResult());
-                                mChapterAdapter.notifyDataSetChanged();
+                                mReportAdapter.setData(data.getResult());
+                                mReportAdapter.notifyDataSetChanged();
                             }
                         }
                     }
