@@ -115,13 +115,13 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
 		pageEditText = view.findViewById(R.id.page);
 		
 		subjectTextView = view.findViewById(R.id.subject);
-		mRecyclerView = (RecyclerView) view.findViewById(R.id.list);
-		loading = (LinearLayout) view.findViewById(R.id.loading);
+		mRecyclerView = view.findViewById(R.id.list);
+		loading = view.findViewById(R.id.loading);
 		
 		
-		editionRecyclerView = (StepRecyclerView) view.findViewById(R.id.edition);
-		compulsoryRecyclerView = (StepRecyclerView) view.findViewById(R.id.compulsory);
-		pagerRecyclerView = (StepRecyclerView) view.findViewById(R.id.pager);
+		editionRecyclerView = view.findViewById(R.id.edition);
+		compulsoryRecyclerView = view.findViewById(R.id.compulsory);
+		pagerRecyclerView = view.findViewById(R.id.pager);
 		
 		
 		layoutManager = new LinearLayoutManager(getContext());
@@ -325,15 +325,15 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
 			AppManager.getAppManager().finishActivity();
 			return;
 		}
-        String n = "";
+        String enduan = "";
 		if(duan==1){
-			n = res.getString(R.string.primary);
+			enduan = res.getString(R.string.primary);
 		}else if(duan==2){
-			n = res.getString(R.string.junior);
+			enduan = res.getString(R.string.junior);
 		}else if(duan==3){
-			n = res.getString(R.string.highschool);
+			enduan = res.getString(R.string.highschool);
 		}
-		subjectTextView.setText(res.getString(R.string.chapter_evaluation)+" > "+n+mapBean.getTitle());
+		subjectTextView.setText(res.getString(R.string.chapter_evaluation)+" > "+enduan+mapBean.getTitle());
 		
 		initBan();
 	}
@@ -435,17 +435,17 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
 									return;
 								}
 								
-								ChapterActivity.this.mData = t.getResult();
-								ChapterActivity.this.mPage = ChapterActivity.this.mData.size()/PAGE_SIZE_NUM;
-								if(ChapterActivity.this.mData.size()%PAGE_SIZE_NUM!=0){
-									ChapterActivity.this.mPage++;
+								mData = t.getResult();
+								mPage = mData.size()/PAGE_SIZE_NUM;
+								if(mData.size()%PAGE_SIZE_NUM!=0){
+									mPage++;
 								}
-								ChapterActivity.this.currentPage = 1;
+								currentPage = 1;
 								
-								countTextView.setText(ChapterActivity.this.mPage+ res.getString(R.string.pager));
+								countTextView.setText(mPage+ res.getString(R.string.pager));
 								pagerLayout.setVisibility(View.VISIBLE);
 								
-								resetPageData(ChapterActivity.this.currentPage);
+								resetPageData(currentPage);
 							}});
 						}
 						
@@ -550,9 +550,9 @@ public class ChapterActivity extends BaseActivity implements View.OnClickListene
 			// the page stays unchanged.
 			String s_page = pageEditText.getText().toString().trim();
 			try{
-				int pp = Integer.parseInt(s_page);
-				if(pp>0 && pp<=mPage){
-					currentPage = pp;
+				int jumpPage = Integer.parseInt(s_page);
+				if(jumpPage>0 && jumpPage<=mPage){
+					currentPage = jumpPage;
 					resetPageData(currentPage);
 				}
 			}catch(Exception e){

@@ -84,7 +84,7 @@ public class ExamActivity extends BaseActivity {
         // Clicks on exam rows are ignored here; the adapter only displays results.
         mChapterAdapter = new ChapterAdapter(getContext(), new OnClickLisetener<ChapterItemBean>() {
             @Override
-            public void onClicked(int grade, int city, ChapterItemBean bean, boolean isChecked) {
+            public void onClicked(int position, int index, ChapterItemBean bean, boolean isChecked) {
             }
         });
         //设置适配器
@@ -102,7 +102,7 @@ public class ExamActivity extends BaseActivity {
         // three filters have been picked.
         gradeAdapter = new EditionAdapter(getContext(), new OnClickLisetener<MapBean>() {
             @Override
-            public void onClicked(int grade, int city, MapBean bean, boolean isChecked) {
+            public void onClicked(int position, int index, MapBean bean, boolean isChecked) {
                 gradeBean = bean;
                 getData();
             }
@@ -111,7 +111,7 @@ public class ExamActivity extends BaseActivity {
         gradeRecyclerView.setAdapter(gradeAdapter);
         cityAdapter = new EditionAdapter(getContext(), new OnClickLisetener<MapBean>() {
             @Override
-            public void onClicked(int grade, int city, MapBean bean, boolean isChecked) {
+            public void onClicked(int position, int index, MapBean bean, boolean isChecked) {
                 cityBean = bean;
                 getData();
             }
@@ -119,10 +119,8 @@ public class ExamActivity extends BaseActivity {
         //设置适配器
         cityRecyclerView.setAdapter(cityAdapter);
         typeAdapter = new EditionAdapter(getContext(), new OnClickLisetener<MapBean>() {
-            // The first parameter is named type here but carries the same value the other
-            // listeners call grade.
             @Override
-            public void onClicked(int type, int city, MapBean bean, boolean isChecked) {
+            public void onClicked(int position, int index, MapBean bean, boolean isChecked) {
                 typeBean = bean;
                 getData();
             }
@@ -148,15 +146,15 @@ public class ExamActivity extends BaseActivity {
         }
         // duan 1, 2 and 3 map to primary, junior and high school; any other value leaves the
         // prefix empty, giving a title such as "--Math".
-        String s = "";
+        String enduan = "";
         if (duan == 1) {
-            s = res.getString(R.string.primary);
+            enduan = res.getString(R.string.primary);
         } else if (duan == 2) {
-            s = res.getString(R.string.junior);
+            enduan = res.getString(R.string.junior);
         } else if (duan == 3) {
-            s = res.getString(R.string.highschool);
+            enduan = res.getString(R.string.highschool);
         }
-        subjectTextView.setText(s + "--" + mapBean.getTitle());
+        subjectTextView.setText(enduan + "--" + mapBean.getTitle());
         initGrade();
         initType();
         initCity();

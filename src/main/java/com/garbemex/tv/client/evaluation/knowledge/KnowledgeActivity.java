@@ -238,7 +238,7 @@ public class KnowledgeActivity extends BaseActivity implements View.OnClickListe
         if(keyCode == KeyEvent.KEYCODE_BACK) {
             AppManager.getAppManager().finishActivity();
             finish();
-            PageAnimationUtil.downd(KnowledgeActivity.this);
+            PageAnimationUtil.downd(this);
             jump = false;
             return true;
         }
