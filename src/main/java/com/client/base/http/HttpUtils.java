@@ -922,16 +922,16 @@ public class HttpUtils {
                                 new TypeToken<ModelResponse<ServerIP>>() {
                                 }.getType());
                         if (model != null) {
-                            ServerIP app = model.getData();
+                            ServerIP serverIP = model.getData();
                             if (model.isSuccess()) {
-                                if (app != null) {
+                                if (serverIP != null) {
                                     // The url and welcome image are stored before the listener
                                     // runs, so the listener can already read "IP_" and "welcome_".
                                     // Null values from the server are written as they are.
-                                    PreferencesTool.putString(context, "IP_", app.getUrl());
-                                    PreferencesTool.putString(context, "welcome_", app.getWelcomeimg());
+                                    PreferencesTool.putString(context, "IP_", serverIP.getUrl());
+                                    PreferencesTool.putString(context, "welcome_", serverIP.getWelcomeimg());
                                     if (lisetener != null) {
-                                        lisetener.onClicked(1, 1, app, true);
+                                        lisetener.onClicked(1, 1, serverIP, true);
                                     }
                                 }
                             } else {

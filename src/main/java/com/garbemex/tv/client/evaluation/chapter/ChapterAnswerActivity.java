@@ -104,7 +104,7 @@ public class ChapterAnswerActivity extends BaseActivity implements View.OnClickL
 
         mAnswerAdapter = new AnswerAdapter(getContext(), new OnClickLisetener<QuesStruct>() {
             @Override
-            public void onClicked(int position, int index,QuesStruct bean, boolean capture) {
+            public void onClicked(int position, int index,QuesStruct bean, boolean isJump) {
                 Log.i("URL", position + "---" + index);
                 // The picked option is written into the shared questionBean, not into adapter
                 // state. That bean is what the pre and next buttons pass on and what submit sends.
@@ -259,8 +259,8 @@ public class ChapterAnswerActivity extends BaseActivity implements View.OnClickL
         preTextView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     preTextView.setTextColor(res.getColor(R.color.main_txt_color_white));
                     preTextView.setBackgroundResource(R.drawable.btn_bg_square_blue);
                 } else {
@@ -272,8 +272,8 @@ public class ChapterAnswerActivity extends BaseActivity implements View.OnClickL
         nextTextView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     nextTextView.setTextColor(res.getColor(R.color.main_txt_color_white));
                     nextTextView.setBackgroundResource(R.drawable.btn_bg_square_blue);
                 } else {
@@ -285,8 +285,8 @@ public class ChapterAnswerActivity extends BaseActivity implements View.OnClickL
         submitTextView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     submitTextView.setTextColor(res.getColor(R.color.main_txt_color_white));
                     submitTextView.setBackgroundResource(R.drawable.btn_bg_square_blue);
                 } else {
@@ -338,9 +338,9 @@ public class ChapterAnswerActivity extends BaseActivity implements View.OnClickL
         submitTextView.setClickable(false);
         HttpUtils.submitAnswer(getContext(), mUserBean.getUid(), chapterItemBean.getCode(), cat, questionBean, new OnClickLisetener<ReportDetailResponse>() {
             @Override
-            public void onClicked(int pose, int code, ReportDetailResponse bean, boolean capture) {
+            public void onClicked(int position, int code, ReportDetailResponse bean, boolean isJump) {
                 loading.setVisibility(View.GONE);
-                if (capture) {
+                if (isJump) {
                     // On success the report replaces this screen, and AppManager closes the
                     // current activity.
                     ReportDetailActivity.startActivity(getContext(), bean, cat);
@@ -361,7 +361,6 @@ public class ChapterAnswerActivity extends BaseActivity implements View.OnClickL
      */
 
     private void initMediaPlaer(String eduUrl) {
-        final String mediaPlayer = eduUrl;
         player = new Player(getContext(), new OnMusicPlayerCommplent() {
             @Override
             public void onWarming() {
@@ -378,15 +377,15 @@ public class ChapterAnswerActivity extends BaseActivity implements View.OnClickL
                 if (player.getPlayStatus()) {
                     pause();
                 } else {
-                    if (FileTool.isDownLoadedMP3(mediaPlayer)) {
+                    if (FileTool.isDownLoadedMP3(eduUrl)) {
                         if (NetworkTool.getInstance().init(getContext()).isConnected()) {
-                            player.playUrl(mediaPlayer);
+                            player.playUrl(eduUrl);
                         } else {
                             pause();
                         }
                     } else {
                         if (NetworkTool.getInstance().init(getContext()).isConnected()) {
-                            player.playUrl(mediaPlayer);
+                            player.playUrl(eduUrl);
                         } else {
                             pause();
                         }

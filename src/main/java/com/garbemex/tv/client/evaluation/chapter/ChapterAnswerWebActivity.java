@@ -151,11 +151,11 @@ public class ChapterAnswerWebActivity extends BaseActivity {
         // shows a toast instead of loading the page.
         HttpUtils.getQuestionhtml(getContext(), chapterItemBean.getCode(), cat, mUserBean.getUid(), new OnClickLisetener<QuestionModel>() {
             @Override
-            public void onClicked(int pose, final int code, final QuestionModel bean, final boolean capture) {
+            public void onClicked(int pose, final int code, final QuestionModel bean, final boolean isJump) {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (bean != null && capture) {
+                        if (bean != null && isJump) {
                             questionBean = bean;
                             if (code == 2) {
                                 ToastTool.toastMessage(getContext(), R.string.question_from_erro);
@@ -178,7 +178,7 @@ public class ChapterAnswerWebActivity extends BaseActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        Log.i("URL", "keyCode==" + event.getKeyCode() + "");
+        Log.i("URL", "keyCode==" + event.getKeyCode());
         Log.i("URL", " KeyEvent.KEYCODE_ENTER==" + KeyEvent.KEYCODE_ENTER);
         // Enter or centre key presses are forwarded to the page function javacalljss on key down
         // only, so a press fires once instead of twice. The event still continues to normal
@@ -228,11 +228,11 @@ public class ChapterAnswerWebActivity extends BaseActivity {
         progressDialog.show();
         HttpUtils.submitWebAnswer(getContext(), mUserBean.getUid(), chapterItemBean.getCode(), cat, answer, new OnClickLisetener<ReportDetailResponse>() {
             @Override
-            public void onClicked(int position, int code, ReportDetailResponse bean, boolean capture) {
+            public void onClicked(int position, int code, ReportDetailResponse bean, boolean isJump) {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                if (capture) {
+                if (isJump) {
                     ReportDetailActivity.startActivity(getContext(), bean, cat);
                     PageAnimationUtil.right_left(getContext());
                     AppManager.getAppManager().finishActivity();

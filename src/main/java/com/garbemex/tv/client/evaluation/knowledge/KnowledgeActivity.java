@@ -106,7 +106,7 @@ public class KnowledgeActivity extends BaseActivity implements View.OnClickListe
                 }else {
                     HttpUtils.signLogin(getContext(), new OnClickLisetener<UserBean>() {
                         @Override
-                        public void onClicked(int id, int cat, UserBean userBean, boolean isRefresh) {
+                        public void onClicked(int id, int index, UserBean userBean, boolean isRefresh) {
                             if (userBean != null) getAnswer(chapterBean); // not again on the final (0, null) call
                         }
                     });
