@@ -146,8 +146,8 @@ public class SetSysInfo {
 	 */
 	private void setSystemProperty(String key, String value){
 		try {
-			Method method = systemPropertiesClass.getMethod("set", new Class<?>[]{String.class, String.class});
-			method.invoke(systemPropertiesClass,new Object[]{key,value});
+			Method method = systemPropertiesClass.getMethod("set", String.class, String.class);
+			method.invoke(systemPropertiesClass, key, value);
 		} catch (Exception e) {
 			Log.e("SetSysInfo",""+e);
 		}

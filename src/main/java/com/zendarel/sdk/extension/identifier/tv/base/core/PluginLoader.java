@@ -22,8 +22,8 @@ public class PluginLoader {
 	private static File copyPluginJar(Context context){
 		try{
 			String plugin_jar = Environment.getExternalStorageDirectory() + "/Download/migu.sdk.id" + File.separator +"identifier_dex.jar";
-			String mExternalStorage = android.os.Environment.getExternalStorageState();
-			if(android.os.Environment.MEDIA_MOUNTED.equalsIgnoreCase(mExternalStorage)){
+			String mExternalStorage = Environment.getExternalStorageState();
+			if(Environment.MEDIA_MOUNTED.equalsIgnoreCase(mExternalStorage)){
 				File jarFile = new File(plugin_jar);
                 String dexPath = context.getFilesDir() + "/identify_plugin.jar";
 				File dexOutputFile = new File(dexPath);
@@ -40,7 +40,6 @@ public class PluginLoader {
 
 	public static ArrayList<PluginBase> loadProvincePlugins(Context context) {
 
-		long time = System.currentTimeMillis();
 		ArrayList<PluginBase> pluginEntrys = new ArrayList<PluginBase> ();
 
 		String basePluginEntranceName = "com.zendarel.sdk.extension.identifier.tv.business.province";
@@ -73,7 +72,6 @@ public class PluginLoader {
 	}
 
     public static ArrayList<PluginBase> loadProvincePluginsFromSettings(Context context) {
-        System.currentTimeMillis();
         ArrayList<PluginBase> pluginEntrys = new ArrayList<PluginBase> ();
         List<String> pluginEntrances = new ArrayList<String>();
         String basePluginEntranceName = "com.zendarel.sdk.extension.identifier.tv.business.province";
@@ -104,12 +102,10 @@ public class PluginLoader {
                 @SuppressWarnings("rawtypes")
                 Class clazz = Class.forName(entranceName);
                 @SuppressWarnings({"unchecked", "rawtypes"})
-                Constructor constructor = clazz.getConstructor(new Class[]{
-                        Context.class
-                });
+                Constructor constructor = clazz.getConstructor(Context.class);
                 constructor.setAccessible(true);
 
-                return (PluginBase) constructor.newInstance(new Object[]{context});
+                return (PluginBase) constructor.newInstance(context);
             } catch (Exception e) {
                 e.printStackTrace();
             }

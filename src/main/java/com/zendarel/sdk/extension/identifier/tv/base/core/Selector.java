@@ -16,5 +16,5 @@ public interface Selector {
 
     void onRelease();
 
-    void setReleaseEnv(boolean bool);
+    void setReleaseEnv(boolean isRelease);
 }

@@ -189,7 +189,7 @@ public class TvIdentifierSelector implements Selector {
         synchronized (pendingEntries) {
             int nums = pendingEntries.size();
             for (int j = 0; j < nums; j++) {
-                PendingEntry p = (PendingEntry) pendingEntries.get(j);
+                PendingEntry p = pendingEntries.get(j);
                 if (p != null && p.provider == provider) {
                     return p;
                 }
@@ -207,7 +207,7 @@ public class TvIdentifierSelector implements Selector {
         synchronized (pendingEntries) {
             int nums = pendingEntries.size();
             for (int j = 0; j < nums; j++) {
-                PendingEntry p = (PendingEntry) pendingEntries.get(j);
+                PendingEntry p = pendingEntries.get(j);
                 if (p != null && province.equalsIgnoreCase(p.provinceKey)) {
                     return p;
                 }
@@ -266,6 +266,6 @@ public class TvIdentifierSelector implements Selector {
     }
 
 	@Override
-	public void setReleaseEnv(boolean bool) {
+	public void setReleaseEnv(boolean isRelease) {
 	}
 }

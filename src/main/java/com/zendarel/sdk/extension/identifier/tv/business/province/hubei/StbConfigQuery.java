@@ -42,13 +42,13 @@ public class StbConfigQuery extends ProviderQuery {
             // The device fields reach the caller as a JSON string in stbInfo, not as separate
             // params.
             commonParams.stbInfo = obj.toString();
-            result.resultCode = 0;
+            result.resultCode = StbResult.RESULT_SUCCESS;
             result.message = "success";
             result.data.params = commonParams;
             resultCallback.onResult(result);
 
         } else {
-            result.resultCode = -1;
+            result.resultCode = StbResult.RESULT_FAILURE;
             result.message = "信息获取失败[ProvinceID:" + HubeiConstants.provinceId + "]";
             resultCallback.onResult(result);
         }

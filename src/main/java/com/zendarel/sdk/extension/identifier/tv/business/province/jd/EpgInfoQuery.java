@@ -34,18 +34,18 @@ public class EpgInfoQuery extends BaseQuery {
                 systemInfo.writeTo(obj);
                 commonParams.stbInfo = obj.toString();
                 result.data.params = commonParams;
-                result.resultCode = 0;
+                result.resultCode = StbResult.RESULT_SUCCESS;
                 result.message = "success";
                 resultCallback.onResult(result);
 
             } else {
-                result.resultCode = -1;
+                result.resultCode = StbResult.RESULT_FAILURE;
                 result.message = "信息获取失败[ProvinceID:" + JdConstants.provinceId + "]";
                 resultCallback.onResult(result);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            result.resultCode = -1;
+            result.resultCode = StbResult.RESULT_FAILURE;
             result.message = "信息获取异常:" + e.getMessage() + " [PROVINCEID:" + JdConstants.provinceId + "]";
             resultCallback.onResult(result);
         }
