@@ -84,11 +84,7 @@ public class ImageLoderUtil {
 			}
 			if(StringUtil.isVale(uri))
 			{ 
-				if (failId==0) {
-					ImageLoader.getInstance().displayImage(uri, image,builder.showImageForEmptyUri(0).showImageOnFail(0).build());
-				} else {
-					ImageLoader.getInstance().displayImage(uri, image,builder.showImageForEmptyUri(failId).showImageOnFail(failId).build());
-				}
+				ImageLoader.getInstance().displayImage(uri, image,builder.showImageForEmptyUri(failId).showImageOnFail(failId).build());
 			} else {
 				loadImage(image, failId);
 			}
