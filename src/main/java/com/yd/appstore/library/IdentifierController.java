@@ -108,7 +108,7 @@ public class IdentifierController {
                     return;
                 }
                 if (returnBean == null || !"00000".equals(returnBean.getCode())) {
-                    controller.onError(returnBean == null ? Config.NET_ERROR : returnBean.getCode(),returnBean == null ? "网络错误" : returnBean.getMsg());
+                    controller.onError(returnBean.getCode(),returnBean.getMsg());
                     return;
                 }else {
                     ResultBean resultBean = returnBean.getResultBean();
